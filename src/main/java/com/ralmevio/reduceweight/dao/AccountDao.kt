@@ -1,0 +1,26 @@
+package com.ralmevio.reduceweight.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import com.ralmevio.reduceweight.vo.Account
+
+/**
+ * Lookups by token and by union ID each return at most one row; the union ID queries carry no
+ * limit and rely on the column holding one row per value.
+ */
+@Dao
+interface AccountDao : BaseDao<Account> {
+
+    @Query("select * from T_ACCOUNT where T_TOKEN = :token limit 1")
+    fun observeAccountByToken(token: String): LiveData<Account?>
+
+    @Query("select * from T_ACCOUNT where T_U_ID = :unionId")
+    fun observeAccountByUnionId(unionId: String): LiveData<Account?>
+
+    @Query("select *from T_ACCOUNT where T_U_ID = :unionId")
+    suspend fun getAccountByUnionId(unionId: String): Account?
+
+    @Query("select max(T_ID) from T_ACCOUNT")
+    suspend fun getAccountLastId(): Int
+}

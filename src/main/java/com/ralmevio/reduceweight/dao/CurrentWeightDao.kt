@@ -1,0 +1,203 @@
+package com.ralmevio.reduceweight.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import com.ralmevio.reduceweight.vo.CurrentWeight
+
+@Dao
+interface CurrentWeightDao : BaseDao<CurrentWeight> {
+
+    /**
+     * Ascending T_TIME with limit 1 returns the earliest entry, whatever the "current" name
+     * suggests.
+     */
+    @Query(
+        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by T_TIME limit 1"
+    )
+    fun observeCurrentWeight(userId: Int): LiveData<CurrentWeight?>
+
+    @Query(
+        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId and T_TIME between :startTime and :endTime order by T_TIME limit 1"
+    )
+    /**
+     * Earliest entry inside the inclusive window, or null when the window is empty.
+     */
+    fun observeCurrentWeight(userId: Int, startTime: Long, endTime: Long): LiveData<CurrentWeight?>
+
+    /**
+     * Capped at the 15 earliest rows in the window.
+     */
+    @Query(
+        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId and T_TIME between :startTime and :endTime order by T_TIME limit 15"
+    )
+    suspend fun getCurrentWeightsByIdAndTime(
+        userId: Int,
+        startTime: Long,
+        endTime: Long
+    ): List<CurrentWeight>
+
+    @Query(
+        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by T_TIME limit 1"
+    )
+    /**
+     * Declared non-null but a user with no rows gives no result for this return type.
+     */
+    suspend fun getNewestCurrentWeight(userId: Int): CurrentWeight
+
+    @Query(
+        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by T_TIME limit 1"
+    )
+    fun observeFirstCurrentWeight(userId: Int): LiveData<CurrentWeight?>
+
+    @Query(
+        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId and T_TIME between :startTime and :endTime order by T_TIME"
+    )
+    fun observeCurrentWeights(userId: Int, startTime: Long, endTime: Long): LiveData<List<CurrentWeight>>
+
+    /**
+     * "limit 15, 1" skips 15 rows and returns one, so the list holds at most the 16th newest
+     * entry.
+     */
+    @Query(
+        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by t_time desc limit 15, 1"
+    )
+    fun observeCurrentWeights(userId: Int): LiveData<List<CurrentWeight>?>
+
+    @Query(
+        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by t_time desc limit 2"
+    )
+    /**
+     * The two newest entries, newest first, so index 0 is the latest and index 1 the one before.
+     */
+    fun observe2CurrentWeights(userId: Int): LiveData<List<CurrentWeight>?>
+
+    @Query(
+        "select * from t_current_weight where t_u_id = :userId order by t_time limit 10"
+    )
+    fun observeCurrentWeightsOrderByTime(userId: Int): LiveData<List<CurrentWeight>?>
+
+    @Query("delete from T_CURRENT_WEIGHT where T_U_ID = :userId")
+    suspend fun deleteByUserId(userId: Int)
+
+    @Query(
+        "select max(T_ID) from T_CURRENT_WEIGHT"
+    )
+    /**
+     * max() is NULL on an empty table, which the Long return cannot hold.
+     */
+    suspend fun getLastCurrentWeightId(): Long
+
+    @Query(
+        "select T_VALUE from T_CURRENT_WEIGHT where T_U_ID = :userId order by T_TIME limit 1"
+    )
+    suspend fun getNewsCurrentWeightValue(userId: Int): Double?
+
+    @Query(
+        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by T_TIME desc limit 15"
+    )
+    suspend fun getCurrentWeights(userId: Int): List<CurrentWeight>
+
+    @Query(
+        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId and T_TIME between :startTime and " +
+                ":endTime order by T_TIME"
+    )
+    suspend fun getCurrentWeightsByTime(
+        userId: Int, startTime: Long, endTime: Long
+    ): List<CurrentWeight>
+
+    /**
+     * Matches on the exact creation stamp, not on T_TIME.
+     */
+    @Query("select * from T_CURRENT_WEIGHT where T_U_ID = :userId and :time=T_CREATE_TIME order by T_TIME limit 1")
+    suspend fun getCurrentWeight(userId: Int, time: Long): CurrentWeight?
+
+    @Query("select * from T_CURRENT_WEIGHT where T_M_ID = :memberId and :createTime=T_CREATE_TIME order by T_TIME limit 1")
+    suspend fun getCurrentWeight(memberId: String, createTime: Long): CurrentWeight?
+
+    @Query(
+        "select * from t_current_weight " +
+                "where t_u_id in " +
+                "(select u_id from t_user where u_user_id = :unionId) " +
+                "and   t_create_time between 0 and t_update_time"
+    )
+    /**
+     * Resolves the union ID to every local user row sharing it, then takes rows whose create time
+     * is not after their update time.
+     */
+    suspend fun getSyncCurrentWeights(unionId: String): List<CurrentWeight>
+
+    /**
+     * The nested subqueries widen one local user ID to all user IDs with the same union ID.
+     */
+    @Query(
+        "select * from t_current_weight " +
+                "where t_u_id in " +
+                "(select u_id from t_user where u_user_id   in (select u_user_id from t_user where u_id = :userId)) " +
+                "and   t_create_time between 0 and t_update_time"
+    )
+    suspend fun getSyncCurrentWeights(userId: Int): List<CurrentWeight>
+
+    @Query(
+        "select * from t_current_weight " +
+                "where t_u_id in " +
+                "(select u_id from t_user where u_user_id   in (select u_user_id from t_user where u_id = :userId)) " +
+                "and t_create_time <= :createTime limit 1"
+    )
+    /**
+     * No ORDER BY; any qualifying row may be returned.
+     */
+    suspend fun getSyncCurrentWeight(userId: Int, createTime: Long): CurrentWeight?
+
+    @Query(
+        "select * from t_current_weight " +
+                "where t_u_id in " +
+                "(select u_id from t_user where u_user_id   in (select u_user_id from t_user where u_id = :userId)) and T_CREATE_TIME=T_UPDATE_TIME"
+    )
+    suspend fun getNoSyncCurrentWeightsById(userId: Int): List<CurrentWeight>
+
+    /**
+     * Unlike getNoSyncCurrentWeightsById, this looks only at the one user ID, capped at 100 rows,
+     * oldest first.
+     */
+    @Query("select * from T_CURRENT_WEIGHT where T_U_ID = :userId and T_CREATE_TIME=T_UPDATE_TIME order by t_time limit 100")
+    suspend fun getFirstSyncCurrentWeights(userId: Int): List<CurrentWeight>
+
+    @Query("select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by T_TIME limit 1")
+    fun observeNewsCurrentWeight(userId: Int): LiveData<CurrentWeight?>
+
+    /**
+     * Descending order here returns the latest entry in the window, while
+     * getNewsCurrentWeightByTime returns the earliest.
+     */
+    @Query("select * from t_current_weight where t_u_id = :userId and t_time between :startTime and :endTime order by t_time desc limit 1")
+    suspend fun getNewestCurrentWeightByTime(
+        userId: Int,
+        startTime: Long,
+        endTime: Long
+    ): CurrentWeight?
+
+    @Query("select t_value from t_current_weight where t_u_id = :userId and t_time between :startTime and :endTime order by t_time limit 1")
+    suspend fun getNewsCurrentWeightByTime(userId: Int, startTime: Long, endTime: Long): Double?
+
+    @Query("select count(*) from t_current_weight where t_time between :startTime and :endTime and t_u_id = :userId")
+    suspend fun getRecordDays(userId: Int, startTime: Long, endTime: Long): Int
+
+    /**
+     * Returns NULL when nothing has been synced.
+     */
+    @Query("select max(t_update_time) from t_current_weight where t_u_id = :userId and t_create_time != t_update_time")
+    suspend fun getCurrentWeightsLastSyncTime(userId: Int): Long
+
+    /**
+     * The outer select only reorders the single inner row, so the result is the latest entry in
+     * the window.
+     */
+    @Query("select * from (select * from t_current_weight where t_u_id = :userId and t_time between :startTime and :endTime order by t_time desc limit 1) order by t_time desc")
+    suspend fun getCurrentWeightLastOfDay(
+        userId: Int,
+        startTime: Long,
+        endTime: Long
+    ): CurrentWeight?
+
+}

@@ -1,0 +1,6 @@
+package com.ralmevio.reduceweight.inject
+
+/**
+ * A marker interface.
+ */
+interface Injectable

@@ -1,0 +1,39 @@
+package com.ralmevio.reduceweight.ui.add;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the fragment's viewModelFactory field, which must remain non-private for the direct
+ * assignment to compile.
+ */
+public final class AddWeightFragment_MembersInjector implements MembersInjector<AddWeightFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public AddWeightFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<AddWeightFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new AddWeightFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(AddWeightFragment instance) {
+    // The provider is queried on each injection, so each injection may receive its own factory
+    // instance.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Overwrites any value already in the field.
+   */
+  public static void injectViewModelFactory(AddWeightFragment instance,
+      ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,35 @@
+package com.ralmevio.reduceweight.ui.calorie;
+
+import com.ralmevio.reduceweight.ui.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * This activity declares no injected fields of its own, so only the BaseActivity parent's field is
+ * filled.
+ */
+public final class SearchResultActivity_MembersInjector implements MembersInjector<SearchResultActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+
+  public SearchResultActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
+    this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
+  }
+
+  public static MembersInjector<SearchResultActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider) {
+    return new SearchResultActivity_MembersInjector(dispatchingAndroidInjectorProvider);
+  }
+
+  /**
+   * The dispatching injector is fetched from its provider on every call, not held from
+   * construction.
+   */
+  @Override
+  public void injectMembers(SearchResultActivity instance) {
+    BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorProvider.get());
+  }
+}
