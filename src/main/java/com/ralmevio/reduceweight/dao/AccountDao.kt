@@ -12,15 +12,15 @@ import com.ralmevio.reduceweight.vo.Account
 @Dao
 interface AccountDao : BaseDao<Account> {
 
-    @Query("select * from T_ACCOUNT where T_TOKEN = :token limit 1")
+    @Query("select * from account where token = :token limit 1")
     fun observeAccountByToken(token: String): LiveData<Account?>
 
-    @Query("select * from T_ACCOUNT where T_U_ID = :unionId")
+    @Query("select * from account where union_id = :unionId")
     fun observeAccountByUnionId(unionId: String): LiveData<Account?>
 
-    @Query("select *from T_ACCOUNT where T_U_ID = :unionId")
+    @Query("select *from account where union_id = :unionId")
     suspend fun getAccountByUnionId(unionId: String): Account?
 
-    @Query("select max(T_ID) from T_ACCOUNT")
+    @Query("select max(id) from account")
     suspend fun getAccountLastId(): Int
 }

@@ -11,21 +11,21 @@ interface CalorieDao : BaseDao<Calorie> {
 
     /**
      * "between" includes both ends, so a row stamped exactly at startTime or endTime is returned.
-     * Only rows with T_SPORT 0 appear, newest first.
+     * Only rows with status 0 appear, newest first.
      */
-    @Query("select * from T_CALORIE where T_U_ID = :userId and T_CREATE_TIME between :startTime and :endTime  and " +
-            "T_SPORT == 0 ORDER BY  T_CREATE_TIME desc ")
+    @Query("select * from calorie where user_id = :userId and created_at between :startTime and :endTime  and " +
+            "status == 0 ORDER BY  created_at desc ")
     fun observeCalories(userId: Int, startTime: Long, endTime: Long): LiveData<List<Calorie>?>
 
     /**
      * Same filter as observeCalories but oldest first, the order a time series is drawn in.
      */
-    @Query("select * from T_CALORIE where T_U_ID = :userId and T_CREATE_TIME between :startTime and :endTime  and " +
-            "T_SPORT == 0 ORDER BY  T_CREATE_TIME")
+    @Query("select * from calorie where user_id = :userId and created_at between :startTime and :endTime  and " +
+            "status == 0 ORDER BY  created_at")
     fun observeCaloriesStatistics(userId: Int, startTime: Long, endTime: Long): LiveData<List<Calorie>?>
 
     @Query(
-        "select max(T_ID) from T_CALORIE"
+        "select max(id) from calorie"
     )
     /**
      * max() over an empty table yields SQL NULL, which a non-null Long return cannot hold.
@@ -33,12 +33,12 @@ interface CalorieDao : BaseDao<Calorie> {
     suspend fun getCalorieLastId(): Long
 
     @Query(
-        "select * from T_CALORIE where T_U_ID = :userId and T_SPORT = 0 ORDER BY  T_CREATE_TIME desc"
+        "select * from calorie where user_id = :userId and status = 0 ORDER BY  created_at desc"
     )
     suspend fun getCalories(userId: Int): List<Calorie>
 
     @Query(
-        "select * from T_CALORIE where T_U_ID = :userId and T_CREATE_TIME <= :createTime limit 1"
+        "select * from calorie where user_id = :userId and created_at <= :createTime limit 1"
     )
     /**
      * No ORDER BY, so when several rows qualify, which one comes back is not fixed.
@@ -46,40 +46,40 @@ interface CalorieDao : BaseDao<Calorie> {
     suspend fun getSyncCalorie(userId: Int, createTime: Long): Calorie?
 
     @Query(
-        "select * from T_CALORIE where T_U_ID = :userId and T_SPORT = 0"
+        "select * from calorie where user_id = :userId and status = 0"
     )
     suspend fun getCaloriesById(userId: Int): List<Calorie>
 
     /**
-     * "between 0 and t_update_time" keeps rows whose create time is not after their update time,
+     * "between 0 and updated_at" keeps rows whose create time is not after their update time,
      * which includes rows never synced (equal times).
      */
     @Query(
-        "select * from t_calorie where t_u_id = :unionId and T_SPORT = 0 and t_create_time between 0 " +
-                "and t_update_time"
+        "select * from calorie where union_id = :unionId and status = 0 and created_at between 0 " +
+                "and updated_at"
     )
     suspend fun getSyncCalories(unionId: String): List<Calorie>
 
     // Rows never synced keep equal create and update times
-    @Query("select * from T_CALORIE where T_U_ID = :userId and T_CREATE_TIME = T_UPDATE_TIME and t_sport = 0")
+    @Query("select * from calorie where user_id = :userId and created_at = updated_at and status = 0")
     suspend fun getNoSyncCaloriesById(userId: Int): List<Calorie>
 
     /**
      * At most 100 unsynced rows per call, so a caller repeats until the list is empty.
      */
-    @Query("select * from T_CALORIE where T_U_ID = :userId and T_CREATE_TIME=T_UPDATE_TIME and t_sport = 0 limit 100")
+    @Query("select * from calorie where user_id = :userId and created_at=updated_at and status = 0 limit 100")
     suspend fun getFirstSyncCaloriesById(userId: Int): List<Calorie>
 
     /**
-     * Grouping by description counts repeats; T_ID and T_C come from an arbitrary row of each
+     * Grouping by description counts repeats; id and calorie come from an arbitrary row of each
      * group. Returns the 10 most frequent.
      */
     @Query(
         "" +
-                "select T_CALORIE.T_ID, T_CALORIE.T_DESC, T_CALORIE.T_C, count(T_CALORIE.T_DESC) AS counter " +
-                "from T_CALORIE " +
-                "where T_U_ID = :userId and T_SPORT = 0 " +
-                "group by t_calorie.t_desc " +
+                "select calorie.id, calorie.name, calorie.calorie, count(calorie.name) AS counter " +
+                "from calorie " +
+                "where user_id = :userId and category != 4 " +
+                "group by calorie.name " +
                 "order by counter desc " +
                 "limit 10"
     )
@@ -87,10 +87,10 @@ interface CalorieDao : BaseDao<Calorie> {
 
     @Query(
         "" +
-                "select T_CALORIE.T_ID, T_CALORIE.T_DESC, T_CALORIE.T_C, count(T_CALORIE.T_DESC) AS counter " +
-                "from T_CALORIE " +
-                "where T_U_ID = :userId and T_SPORT = 1 " +
-                "group by t_calorie.t_desc " +
+                "select calorie.id, calorie.name, calorie.calorie, count(calorie.name) AS counter " +
+                "from calorie " +
+                "where user_id = :userId and category = 4 " +
+                "group by calorie.name " +
                 "order by counter desc " +
                 "limit 10"
     )
@@ -99,6 +99,6 @@ interface CalorieDao : BaseDao<Calorie> {
     /**
      * Only rows whose times differ count as synced; with none, max() is NULL.
      */
-    @Query("select max(T_UPDATE_TIME) from T_CALORIE where t_u_id = :userId and t_create_time != t_update_time and t_sport = 0")
+    @Query("select max(updated_at) from calorie where user_id = :userId and created_at != updated_at and status = 0")
     suspend fun getCaloriesLastSyncTime(userId: Int): Long
 }

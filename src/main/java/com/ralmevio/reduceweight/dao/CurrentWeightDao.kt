@@ -9,16 +9,16 @@ import com.ralmevio.reduceweight.vo.CurrentWeight
 interface CurrentWeightDao : BaseDao<CurrentWeight> {
 
     /**
-     * Ascending T_TIME with limit 1 returns the earliest entry, whatever the "current" name
+     * Ascending created_at with limit 1 returns the earliest entry, whatever the "current" name
      * suggests.
      */
     @Query(
-        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by T_TIME limit 1"
+        "select * from currentweight where user_id = :userId order by created_at limit 1"
     )
     fun observeCurrentWeight(userId: Int): LiveData<CurrentWeight?>
 
     @Query(
-        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId and T_TIME between :startTime and :endTime order by T_TIME limit 1"
+        "select * from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at limit 1"
     )
     /**
      * Earliest entry inside the inclusive window, or null when the window is empty.
@@ -29,7 +29,7 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
      * Capped at the 15 earliest rows in the window.
      */
     @Query(
-        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId and T_TIME between :startTime and :endTime order by T_TIME limit 15"
+        "select * from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at limit 15"
     )
     suspend fun getCurrentWeightsByIdAndTime(
         userId: Int,
@@ -38,7 +38,7 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
     ): List<CurrentWeight>
 
     @Query(
-        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by T_TIME limit 1"
+        "select * from currentweight where user_id = :userId order by created_at limit 1"
     )
     /**
      * Declared non-null but a user with no rows gives no result for this return type.
@@ -46,12 +46,12 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
     suspend fun getNewestCurrentWeight(userId: Int): CurrentWeight
 
     @Query(
-        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by T_TIME limit 1"
+        "select * from currentweight where user_id = :userId order by created_at limit 1"
     )
     fun observeFirstCurrentWeight(userId: Int): LiveData<CurrentWeight?>
 
     @Query(
-        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId and T_TIME between :startTime and :endTime order by T_TIME"
+        "select * from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at"
     )
     fun observeCurrentWeights(userId: Int, startTime: Long, endTime: Long): LiveData<List<CurrentWeight>>
 
@@ -60,12 +60,12 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
      * entry.
      */
     @Query(
-        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by t_time desc limit 15, 1"
+        "select * from currentweight where user_id = :userId order by created_at desc limit 15, 1"
     )
     fun observeCurrentWeights(userId: Int): LiveData<List<CurrentWeight>?>
 
     @Query(
-        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by t_time desc limit 2"
+        "select * from currentweight where user_id = :userId order by created_at desc limit 2"
     )
     /**
      * The two newest entries, newest first, so index 0 is the latest and index 1 the one before.
@@ -73,15 +73,15 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
     fun observe2CurrentWeights(userId: Int): LiveData<List<CurrentWeight>?>
 
     @Query(
-        "select * from t_current_weight where t_u_id = :userId order by t_time limit 10"
+        "select * from currentweight where user_id = :userId order by created_at limit 10"
     )
     fun observeCurrentWeightsOrderByTime(userId: Int): LiveData<List<CurrentWeight>?>
 
-    @Query("delete from T_CURRENT_WEIGHT where T_U_ID = :userId")
+    @Query("delete from currentweight where user_id = :userId")
     suspend fun deleteByUserId(userId: Int)
 
     @Query(
-        "select max(T_ID) from T_CURRENT_WEIGHT"
+        "select max(id) from currentweight"
     )
     /**
      * max() is NULL on an empty table, which the Long return cannot hold.
@@ -89,37 +89,37 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
     suspend fun getLastCurrentWeightId(): Long
 
     @Query(
-        "select T_VALUE from T_CURRENT_WEIGHT where T_U_ID = :userId order by T_TIME limit 1"
+        "select value from currentweight where user_id = :userId order by created_at limit 1"
     )
     suspend fun getNewsCurrentWeightValue(userId: Int): Double?
 
     @Query(
-        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by T_TIME desc limit 15"
+        "select * from currentweight where user_id = :userId order by created_at desc limit 15"
     )
     suspend fun getCurrentWeights(userId: Int): List<CurrentWeight>
 
     @Query(
-        "select * from T_CURRENT_WEIGHT where T_U_ID = :userId and T_TIME between :startTime and " +
-                ":endTime order by T_TIME"
+        "select * from currentweight where user_id = :userId and created_at between :startTime and " +
+                ":endTime order by created_at"
     )
     suspend fun getCurrentWeightsByTime(
         userId: Int, startTime: Long, endTime: Long
     ): List<CurrentWeight>
 
     /**
-     * Matches on the exact creation stamp, not on T_TIME.
+     * Matches on the exact creation stamp.
      */
-    @Query("select * from T_CURRENT_WEIGHT where T_U_ID = :userId and :time=T_CREATE_TIME order by T_TIME limit 1")
+    @Query("select * from currentweight where user_id = :userId and :time=created_at order by created_at limit 1")
     suspend fun getCurrentWeight(userId: Int, time: Long): CurrentWeight?
 
-    @Query("select * from T_CURRENT_WEIGHT where T_M_ID = :memberId and :createTime=T_CREATE_TIME order by T_TIME limit 1")
+    @Query("select * from currentweight where union_id = :memberId and :createTime=created_at order by created_at limit 1")
     suspend fun getCurrentWeight(memberId: String, createTime: Long): CurrentWeight?
 
     @Query(
-        "select * from t_current_weight " +
-                "where t_u_id in " +
-                "(select u_id from t_user where u_user_id = :unionId) " +
-                "and   t_create_time between 0 and t_update_time"
+        "select * from currentweight " +
+                "where user_id in " +
+                "(select user_id from users where union_id = :unionId) " +
+                "and   created_at between 0 and updated_at"
     )
     /**
      * Resolves the union ID to every local user row sharing it, then takes rows whose create time
@@ -131,18 +131,18 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
      * The nested subqueries widen one local user ID to all user IDs with the same union ID.
      */
     @Query(
-        "select * from t_current_weight " +
-                "where t_u_id in " +
-                "(select u_id from t_user where u_user_id   in (select u_user_id from t_user where u_id = :userId)) " +
-                "and   t_create_time between 0 and t_update_time"
+        "select * from currentweight " +
+                "where user_id in " +
+                "(select user_id from users where union_id   in (select union_id from users where user_id = :userId)) " +
+                "and   created_at between 0 and updated_at"
     )
     suspend fun getSyncCurrentWeights(userId: Int): List<CurrentWeight>
 
     @Query(
-        "select * from t_current_weight " +
-                "where t_u_id in " +
-                "(select u_id from t_user where u_user_id   in (select u_user_id from t_user where u_id = :userId)) " +
-                "and t_create_time <= :createTime limit 1"
+        "select * from currentweight " +
+                "where user_id in " +
+                "(select user_id from users where union_id   in (select union_id from users where user_id = :userId)) " +
+                "and created_at <= :createTime limit 1"
     )
     /**
      * No ORDER BY; any qualifying row may be returned.
@@ -150,9 +150,9 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
     suspend fun getSyncCurrentWeight(userId: Int, createTime: Long): CurrentWeight?
 
     @Query(
-        "select * from t_current_weight " +
-                "where t_u_id in " +
-                "(select u_id from t_user where u_user_id   in (select u_user_id from t_user where u_id = :userId)) and T_CREATE_TIME=T_UPDATE_TIME"
+        "select * from currentweight " +
+                "where user_id in " +
+                "(select user_id from users where union_id   in (select union_id from users where user_id = :userId)) and created_at=updated_at"
     )
     suspend fun getNoSyncCurrentWeightsById(userId: Int): List<CurrentWeight>
 
@@ -160,40 +160,40 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
      * Unlike getNoSyncCurrentWeightsById, this looks only at the one user ID, capped at 100 rows,
      * oldest first.
      */
-    @Query("select * from T_CURRENT_WEIGHT where T_U_ID = :userId and T_CREATE_TIME=T_UPDATE_TIME order by t_time limit 100")
+    @Query("select * from currentweight where user_id = :userId and created_at=updated_at order by created_at limit 100")
     suspend fun getFirstSyncCurrentWeights(userId: Int): List<CurrentWeight>
 
-    @Query("select * from T_CURRENT_WEIGHT where T_U_ID = :userId order by T_TIME limit 1")
+    @Query("select * from currentweight where user_id = :userId order by created_at limit 1")
     fun observeNewsCurrentWeight(userId: Int): LiveData<CurrentWeight?>
 
     /**
      * Descending order here returns the latest entry in the window, while
      * getNewsCurrentWeightByTime returns the earliest.
      */
-    @Query("select * from t_current_weight where t_u_id = :userId and t_time between :startTime and :endTime order by t_time desc limit 1")
+    @Query("select * from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at desc limit 1")
     suspend fun getNewestCurrentWeightByTime(
         userId: Int,
         startTime: Long,
         endTime: Long
     ): CurrentWeight?
 
-    @Query("select t_value from t_current_weight where t_u_id = :userId and t_time between :startTime and :endTime order by t_time limit 1")
+    @Query("select value from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at limit 1")
     suspend fun getNewsCurrentWeightByTime(userId: Int, startTime: Long, endTime: Long): Double?
 
-    @Query("select count(*) from t_current_weight where t_time between :startTime and :endTime and t_u_id = :userId")
+    @Query("select count(*) from currentweight where created_at between :startTime and :endTime and user_id = :userId")
     suspend fun getRecordDays(userId: Int, startTime: Long, endTime: Long): Int
 
     /**
      * Returns NULL when nothing has been synced.
      */
-    @Query("select max(t_update_time) from t_current_weight where t_u_id = :userId and t_create_time != t_update_time")
+    @Query("select max(updated_at) from currentweight where user_id = :userId and created_at != updated_at")
     suspend fun getCurrentWeightsLastSyncTime(userId: Int): Long
 
     /**
      * The outer select only reorders the single inner row, so the result is the latest entry in
      * the window.
      */
-    @Query("select * from (select * from t_current_weight where t_u_id = :userId and t_time between :startTime and :endTime order by t_time desc limit 1) order by t_time desc")
+    @Query("select * from (select * from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at desc limit 1) order by created_at desc")
     suspend fun getCurrentWeightLastOfDay(
         userId: Int,
         startTime: Long,

@@ -6,33 +6,33 @@ import androidx.room.Query
 import com.ralmevio.reduceweight.vo.Figure
 
 /**
- * Figure queries filter by T_TYPE to separate kinds of measurement kept in one table.
+ * Figure queries filter by type to separate kinds of measurement kept in one table.
  */
 @Dao
 interface FigureDao : BaseDao<Figure> {
 
     @Query(
-        "select * from T_FIGURE where T_U_ID = :userId and T_TIME between :startTime and :endTime and T_TYPE = :type"
+        "select * from figure where user_id = :userId and created_at between :startTime and :endTime and type = :type"
     )
     fun observeFigures(userId: Int, startTime: Long, endTime: Long, type: String): LiveData<List<Figure>?>
 
     @Query(
-        "select * from T_FIGURE where T_U_ID = :userId and T_TIME between :startTime and :endTime"
+        "select * from figure where user_id = :userId and created_at between :startTime and :endTime"
     )
     fun observeFigures(userId: Int, startTime: Long, endTime: Long): LiveData<List<Figure>?>
 
-    @Query("select * from T_FIGURE where T_U_ID = :userId")
+    @Query("select * from figure where user_id = :userId")
     fun observeFigures(userId: Int): LiveData<List<Figure>?>
 
-    @Query("select max(T_ID) from T_FIGURE")
+    @Query("select max(id) from figure")
     suspend fun getFigureLastId(): Long
 
     /**
      * Strictly after time, so a row at exactly that stamp is excluded; oldest first.
      */
     @Query(
-        "select * from T_FIGURE where T_U_ID = :userId and T_TIME > :time and " +
-                "T_TYPE = :type ORDER BY T_TIME"
+        "select * from figure where user_id = :userId and created_at > :time and " +
+                "type = :type ORDER BY created_at"
     )
     fun observeFigures(
         userId: Int,
@@ -40,17 +40,17 @@ interface FigureDao : BaseDao<Figure> {
         type: String
     ): LiveData<List<Figure>?>
 
-    @Query("select * from T_FIGURE where T_U_ID = :userId and T_TYPE = :type order by T_TIME desc limit 1")
+    @Query("select * from figure where user_id = :userId and type = :type order by created_at desc limit 1")
     fun observeFigureOfNewest(userId: Int, type: String): LiveData<Figure?>
 
     /**
-     * Unlike the weight lookups, this matches createTime against T_TIME.
+     * Unlike the weight lookups, this matches createTime against created_at.
      */
-    @Query("select *from T_FIGURE where t_m_id = :memberId and T_TIME = :createTime limit 1")
+    @Query("select *from figure where union_id = :memberId and created_at = :createTime limit 1")
     suspend fun getFigure(memberId: String, createTime: Long): Figure?
 
     @Query(
-        "select * from T_FIGURE where T_U_ID = :userId and T_TYPE = :type and t_time between :startTime and :endTime limit 1"
+        "select * from figure where user_id = :userId and type = :type and created_at between :startTime and :endTime limit 1"
     )
     /**
      * Not suspend, so it blocks the calling thread.
@@ -58,25 +58,25 @@ interface FigureDao : BaseDao<Figure> {
     fun getFigure(userId: Int, startTime: Long, endTime: Long, type: String): Figure?
 
     @Query(
-        "select * from t_figure where t_u_id = :userId and T_TYPE = :type and t_time between :startTime and " +
+        "select * from figure where user_id = :userId and type = :type and created_at between :startTime and " +
                 ":endTime"
     )
     suspend fun getSyncFigure(userId: Int, startTime: Long, endTime: Long, type: String): List<Figure>
 
     /**
-     * Not suspend; matches a string union ID against T_U_ID.
+     * Not suspend; matches on the string union ID.
      */
     @Query(
-        "select * from t_figure where t_u_id = :unionId and t_create_time between 0 and t_update_time"
+        "select * from figure where union_id = :unionId and created_at between 0 and updated_at"
     )
     fun getSyncFigures(unionId: String): List<Figure>
 
-    @Query("select * from T_FIGURE where T_U_ID = :userId and T_TYPE = :type order by T_TIME desc limit 1")
+    @Query("select * from figure where user_id = :userId and type = :type order by created_at desc limit 1")
     suspend fun getFigureOfNewest(userId: Int, type: String): Figure?
 
     @Query(
-        "select * from T_FIGURE where T_U_ID = :userId and T_TIME between :startTime and :endTime " +
-                "group by T_TYPE order by T_TIME limit 20"
+        "select * from figure where user_id = :userId and created_at between :startTime and :endTime " +
+                "group by type order by created_at limit 20"
     )
     fun observeFigureOfNewest(userId: Int, startTime: Long, endTime: Long): LiveData<List<Figure>?>
 
@@ -84,36 +84,36 @@ interface FigureDao : BaseDao<Figure> {
      * Returns LiveData of a single Figure, so only the first of up to 15 rows reaches the
      * observer.
      */
-    @Query("select * from T_FIGURE where T_U_ID = :userId and T_TIME between :startTime and :endTime and T_TYPE = :type order by T_TIME limit 15")
+    @Query("select * from figure where user_id = :userId and created_at between :startTime and :endTime and type = :type order by created_at limit 15")
     fun observeFigureOfNewest(userId: Int, startTime: Long, endTime: Long, type: String): LiveData<Figure?>
 
     /**
      * All users' figures, unfiltered.
      */
-    @Query("select * from T_FIGURE")
+    @Query("select * from figure")
     suspend fun getFigures(): List<Figure>
 
-    @Query("select * from t_figure where t_u_id = :userId")
+    @Query("select * from figure where user_id = :userId")
     suspend fun getFiguresById(userId: Int): List<Figure>
 
-    @Query("select * from t_figure where t_u_id = :userId and t_create_time=t_update_time")
+    @Query("select * from figure where user_id = :userId and created_at=updated_at")
     suspend fun getNoSyncFiguresById(userId: Int): List<Figure>
 
     /**
      * At most 100 unsynced rows, oldest first, for batching.
      */
-    @Query("select * from t_figure where t_u_id = :userId and t_create_time=t_update_time order by t_time limit 100")
+    @Query("select * from figure where user_id = :userId and created_at=updated_at order by created_at limit 100")
     suspend fun getFirstSyncFiguresById(userId: Int): List<Figure>
 
-    @Query("select max(t_update_time) from t_figure where t_u_id = :userId and t_create_time != t_update_time")
+    @Query("select max(updated_at) from figure where user_id = :userId and created_at != updated_at")
     suspend fun getFiguresLastSyncTime(userId: Int): Long
 
     /**
      * Not suspend, so it blocks the calling thread.
      */
-    @Query("select * from T_FIGURE where T_U_ID = :userId")
+    @Query("select * from figure where user_id = :userId")
     fun getFigures(userId: Int): List<Figure>
 
-    @Query("select * from T_FIGURE where T_U_ID = :userId and T_TYPE = :type")
+    @Query("select * from figure where user_id = :userId and type = :type")
     fun observeFigures(userId: Int, type: String): LiveData<List<Figure>>
 }

@@ -11,28 +11,28 @@ interface StartWeightDao : BaseDao<StartWeight> {
     /**
      * Non-null return, but when no start weight exists there is no row to return.
      */
-    @Query("select * from T_START_WEIGHT where T_U_ID in (select U_ID from T_USER where U_USER_ID in (select U_USER_ID from T_USER where U_ID = :userId)) order by t_time desc limit 1")
+    @Query("select * from startweight where user_id in (select user_id from users where union_id in (select union_id from users where user_id = :userId)) order by created_at desc limit 1")
     suspend fun getNewestStartWeightByUserId(userId: Int): StartWeight
 
     /**
-     * Compares U_USER_ID against the int userId; not suspend, so it blocks the calling thread.
+     * Not suspend, so it blocks the calling thread.
      */
     @Query(
-        "select * from T_START_WEIGHT where U_USER_ID = :userId order by T_TIME desc"
+        "select * from startweight where user_id = :userId order by created_at desc"
     )
     fun queryStartWeightByUserId(userId: Int): StartWeight?
 
-    @Query("delete from T_START_WEIGHT where U_USER_ID = :userId")
+    @Query("delete from startweight where user_id = :userId")
     suspend fun deleteByUserId(userId: Int)
 
     /**
      * max() is NULL on an empty table.
      */
-    @Query("select max(T_ID) from T_START_WEIGHT")
+    @Query("select max(id) from startweight")
     suspend fun getLastStartWeightId(): Long
 
     @Query(
-        "select * from T_START_WEIGHT where T_U_ID in (select U_ID from T_USER where U_USER_ID in (select U_USER_ID from T_USER where U_ID = :userId)) order by t_time desc limit 1"
+        "select * from startweight where user_id in (select user_id from users where union_id in (select union_id from users where user_id = :userId)) order by created_at desc limit 1"
     )
     fun observeStartWeight(userId: Int): LiveData<StartWeight?>
 
@@ -41,40 +41,40 @@ interface StartWeightDao : BaseDao<StartWeight> {
      * ID.
      */
     @Query(
-        "select * from T_START_WEIGHT where T_U_ID in (select U_ID from T_USER where U_USER_ID in (select U_USER_ID from T_USER where U_ID = :userId)) and T_TIME between :startTime and :endTime order by t_time limit 1"
+        "select * from startweight where user_id in (select user_id from users where union_id in (select union_id from users where user_id = :userId)) and created_at between :startTime and :endTime order by created_at limit 1"
     )
     fun observeStartWeight(userId: Int, startTime: Long, endTime: Long): LiveData<StartWeight?>
 
-    @Query("select * from T_START_WEIGHT where T_M_ID = :memberId and :createTime=T_CREATE_TIME order by T_TIME limit 1")
+    @Query("select * from startweight where union_id = :memberId and :createTime=created_at order by created_at limit 1")
     suspend fun getStartWeight(memberId: String, createTime: Long): StartWeight?
 
-    @Query("select * from T_START_WEIGHT where t_u_id in (select U_ID from T_USER where U_USER_ID in (select U_USER_ID from T_USER where U_ID = :userId)) and T_CREATE_TIME=T_UPDATE_TIME")
+    @Query("select * from startweight where user_id in (select user_id from users where union_id in (select union_id from users where user_id = :userId)) and created_at=updated_at")
     suspend fun getNoSyncStartWeightsById(userId: Int): List<StartWeight>
 
     /**
      * Same query as observeStartWeight(userId).
      */
-    @Query("select * from T_START_WEIGHT where T_U_ID in (select U_ID from T_USER where U_USER_ID in (select U_USER_ID from T_USER where U_ID = :userId)) order by t_time desc limit 1")
+    @Query("select * from startweight where user_id in (select user_id from users where union_id in (select union_id from users where user_id = :userId)) order by created_at desc limit 1")
     fun observeNewsStartWeight(userId: Int): LiveData<StartWeight?>
 
     /**
      * Despite the name, returns only unsynced rows, up to 100, oldest first.
      */
-    @Query("select * from T_START_WEIGHT where t_u_id in (select u_id from t_user where u_user_id in (select u_user_id from t_user where u_id = :userId)) and T_CREATE_TIME = T_UPDATE_TIME order by t_time limit 100")
+    @Query("select * from startweight where user_id in (select user_id from users where union_id in (select union_id from users where user_id = :userId)) and created_at = updated_at order by created_at limit 100")
     suspend fun getStartWeightsById(userId: Int): List<StartWeight>
 
-    @Query("select * from T_START_WEIGHT where T_U_ID = :userId")
+    @Query("select * from startweight where user_id = :userId")
     suspend fun getStartWeights(userId: Int): List<StartWeight>
 
-    @Query("select max(T_UPDATE_TIME) from T_START_WEIGHT where t_u_id in (select u_id from t_user where u_user_id in (select u_user_id from t_user where u_id = :userId)) and t_create_time != t_update_time")
+    @Query("select max(updated_at) from startweight where user_id in (select user_id from users where union_id in (select union_id from users where user_id = :userId)) and created_at != updated_at")
     suspend fun getStartWeightsLastSyncTime(userId: Int): Long
 
     /**
      * All users' start weights.
      */
-    @Query("select * from T_START_WEIGHT")
+    @Query("select * from startweight")
     fun observeStartWeights(): LiveData<List<StartWeight>>
 
-    @Query("select * from T_START_WEIGHT where T_U_ID in (select U_ID from T_USER where U_USER_ID in (select U_USER_ID from T_USER where U_ID = :userId)) order by T_TIME desc limit 1")
+    @Query("select * from startweight where user_id in (select user_id from users where union_id in (select union_id from users where user_id = :userId)) order by created_at desc limit 1")
     suspend fun getNewestStartWeight(userId: Int): StartWeight?
 }

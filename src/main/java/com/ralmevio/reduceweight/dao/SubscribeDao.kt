@@ -11,13 +11,13 @@ import com.ralmevio.reduceweight.vo.Subscribe
  */
 @Dao
 interface SubscribeDao : BaseDao<Subscribe> {
-    @Query("select * from t_msg_subscribe where u_id = :unionId and t_type = :type limit 1")
+    @Query("select * from subscribe where union_id = :unionId and type = :type limit 1")
     fun observeSubscribe(unionId: String, type: Int): LiveData<Subscribe?>
 
-    @Query("select max(t_id) from t_msg_subscribe")
+    @Query("select max(id) from subscribe")
     suspend fun getSubscribeLastId(): Long
 
-    @Query("select * from t_msg_subscribe where u_id = :unionId and t_type = :type limit 1")
+    @Query("select * from subscribe where union_id = :unionId and type = :type limit 1")
     suspend fun getSubscribe(unionId: String, type: Int): Subscribe?
 
     @Insert

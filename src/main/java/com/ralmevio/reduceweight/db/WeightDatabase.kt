@@ -1,5 +1,6 @@
 package com.ralmevio.reduceweight.db
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
@@ -14,7 +15,21 @@ import com.ralmevio.reduceweight.dao.GoalWeightDao
 import com.ralmevio.reduceweight.dao.StartWeightDao
 import com.ralmevio.reduceweight.dao.SubscribeDao
 import com.ralmevio.reduceweight.dao.UserDao
+import com.ralmevio.reduceweight.vo.Account
+import com.ralmevio.reduceweight.vo.Calorie
+import com.ralmevio.reduceweight.vo.CurrentWeight
+import com.ralmevio.reduceweight.vo.Diary
+import com.ralmevio.reduceweight.vo.Figure
+import com.ralmevio.reduceweight.vo.GoalWeight
+import com.ralmevio.reduceweight.vo.StartWeight
+import com.ralmevio.reduceweight.vo.Subscribe
+import com.ralmevio.reduceweight.vo.User
 
+@Database(
+    entities = [User::class, Account::class, Subscribe::class, CurrentWeight::class,
+        StartWeight::class, GoalWeight::class, Figure::class, Calorie::class, Diary::class],
+    version = 6, exportSchema = false
+)
 abstract class WeightDatabase : RoomDatabase() {
     companion object {
         const val DB_NAME = "weight.db"

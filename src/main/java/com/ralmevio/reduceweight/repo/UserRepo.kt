@@ -33,21 +33,21 @@ class UserRepo @Inject constructor(
 
     suspend fun deleteUser(user: User) = userDao.delete(user)
 
-    fun observeUsers(): LiveData<List<User>> = userDao.observeUsers()
+    fun observeUsers(): LiveData<List<User>?> = userDao.observeUsers()
 
-    fun observeUserByUserId(userId: Int): LiveData<User> = userDao.observeUserByUserId(userId)
+    fun observeUserByUserId(userId: Int): LiveData<User?> = userDao.observeUserByUserId(userId)
 
     suspend fun getUsersCount(): Int = userDao.getUsersCount()
 
-    suspend fun getUsers(): List<User> = userDao.getUsers()
+    suspend fun getUsers(): List<User>? = userDao.getUsers()
 
     /**
      * Return type is non-null User, so callers get no null back here; behaviour when no row
      * matches is decided by the DAO.
      */
-    suspend fun getUserById(userId: Int): User = userDao.getUserById(userId)
+    suspend fun getUserById(userId: Int): User? = userDao.getUserById(userId)
 
-    suspend fun getUserByMemberId(memberId: String): User = userDao.getUserByMemberId(memberId)
+    suspend fun getUserByMemberId(memberId: String): User? = userDao.getUserByMemberId(memberId)
 
     suspend fun getUsersByUnionId(unionId: String): List<User> = userDao.getUsersByUnionId(unionId)
 
@@ -64,9 +64,9 @@ class UserRepo @Inject constructor(
 
     suspend fun updateUsers(users: List<User>) = userDao.updateList(users)
 
-    fun observeUsersByUnionId(unionId: String): LiveData<List<User>> = userDao.observeUsersByUnionId(unionId)
+    fun observeUsersByUnionId(unionId: String): LiveData<List<User>?> = userDao.observeUsersByUnionId(unionId)
 
-    suspend fun getUserFirst(unionId: String): User = userDao.getUserFirst(unionId)
+    suspend fun getUserFirst(unionId: String): User? = userDao.getUserFirst(unionId)
 
     suspend fun updateUser(user: User) = userDao.update(user)
 
@@ -83,15 +83,15 @@ class UserRepo @Inject constructor(
 
     suspend fun getUserNewestId(): Int = userDao.getUserNewestId()
 
-    fun observeUser(userId: Int): LiveData<User> = userDao.observeUser(userId)
+    fun observeUser(userId: Int): LiveData<User?> = userDao.observeUser(userId)
 
     /**
      * Not a suspend function and not LiveData, so the DAO call runs on the caller's thread;
      * callers must keep it off the main thread.
      */
-    fun queryUserByUserId(userId: Int): User = userDao.queryUserByUserId(userId)
+    fun queryUserByUserId(userId: Int): User? = userDao.queryUserByUserId(userId)
 
-    suspend fun getSex(userId: Int): Int = userDao.getSex(userId)
+    suspend fun getSex(userId: Int): Int? = userDao.getSex(userId)
 
     suspend fun updateUserSex(sex: Int, userId: Int) = userDao.updateUserSex(sex, userId)
 
@@ -104,21 +104,21 @@ class UserRepo @Inject constructor(
 
     fun observeStartWeights(): LiveData<List<StartWeight>> = startWeightDao.observeStartWeights()
 
-    fun observeStartWeight(userId: Int): LiveData<StartWeight> = startWeightDao.observeStartWeight(userId)
+    fun observeStartWeight(userId: Int): LiveData<StartWeight?> = startWeightDao.observeStartWeight(userId)
 
     /**
      * Time-bounded overload; startTime and endTime go to the DAO unchanged, so their unit and
      * whether the bounds are inclusive are fixed there.
      */
-    fun observeStartWeight(userId: Int, startTime: Long, endTime: Long): LiveData<StartWeight> =
+    fun observeStartWeight(userId: Int, startTime: Long, endTime: Long): LiveData<StartWeight?> =
         startWeightDao.observeStartWeight(userId, startTime, endTime)
 
-    suspend fun getNewestStartWeight(userId: Int): StartWeight = startWeightDao.getNewestStartWeight(userId)
+    suspend fun getNewestStartWeight(userId: Int): StartWeight? = startWeightDao.getNewestStartWeight(userId)
 
     suspend fun getNewestStartWeightByUserId(userId: Int): StartWeight =
         startWeightDao.getNewestStartWeightByUserId(userId)
 
-    fun observeNewsStartWeight(userId: Int): LiveData<StartWeight> = startWeightDao.observeNewsStartWeight(userId)
+    fun observeNewsStartWeight(userId: Int): LiveData<StartWeight?> = startWeightDao.observeNewsStartWeight(userId)
 
     suspend fun getStartWeightsById(userId: Int): List<StartWeight> = startWeightDao.getStartWeightsById(userId)
 
@@ -137,22 +137,22 @@ class UserRepo @Inject constructor(
     /**
      *current_weight
      */
-    fun observeCurrentWeights(userId: Int): LiveData<List<CurrentWeight>> =
+    fun observeCurrentWeights(userId: Int): LiveData<List<CurrentWeight>?> =
         currentWeightDao.observeCurrentWeights(userId)
 
     /**
      * Separate from observeCurrentWeights with the same userId argument; the DAO decides which and
      * how many rows each returns.
      */
-    fun observe2CurrentWeights(userId: Int): LiveData<List<CurrentWeight>> =
+    fun observe2CurrentWeights(userId: Int): LiveData<List<CurrentWeight>?> =
         currentWeightDao.observe2CurrentWeights(userId)
 
-    fun observeCurrentWeight(userId: Int): LiveData<CurrentWeight> = currentWeightDao.observeCurrentWeight(userId)
+    fun observeCurrentWeight(userId: Int): LiveData<CurrentWeight?> = currentWeightDao.observeCurrentWeight(userId)
 
-    fun observeFirstCurrentWeight(userId: Int): LiveData<CurrentWeight> =
+    fun observeFirstCurrentWeight(userId: Int): LiveData<CurrentWeight?> =
         currentWeightDao.observeFirstCurrentWeight(userId)
 
-    fun observeCurrentWeightsOrderByTime(userId: Int): LiveData<List<CurrentWeight>> =
+    fun observeCurrentWeightsOrderByTime(userId: Int): LiveData<List<CurrentWeight>?> =
         currentWeightDao.observeCurrentWeightsOrderByTime(userId)
 
     suspend fun getCurrentWeights(userId: Int): List<CurrentWeight> = currentWeightDao.getCurrentWeights(userId)
@@ -167,7 +167,7 @@ class UserRepo @Inject constructor(
      * Lookup by memberId plus createTime, so the same moment can be matched across users
      * identified by member id.
      */
-    suspend fun getCurrentWeight(memberId: String, createTime: Long): CurrentWeight =
+    suspend fun getCurrentWeight(memberId: String, createTime: Long): CurrentWeight? =
         currentWeightDao.getCurrentWeight(memberId, createTime)
 
     suspend fun getLastCurrentWeightId(): Long = currentWeightDao.getLastCurrentWeightId()
@@ -186,36 +186,36 @@ class UserRepo @Inject constructor(
      * Returns only the weight value as Double, not the record, for callers that need the number
      * alone.
      */
-    suspend fun getNewsCurrentWeightValue(userId: Int): Double = currentWeightDao.getNewsCurrentWeightValue(userId)
+    suspend fun getNewsCurrentWeightValue(userId: Int): Double? = currentWeightDao.getNewsCurrentWeightValue(userId)
 
     suspend fun getNewestCurrentWeight(userId: Int): CurrentWeight = currentWeightDao.getNewestCurrentWeight(userId)
 
     /**
      * Same as the value query above but limited to records between startTime and endTime.
      */
-    suspend fun getNewsCurrentWeightByTime(userId: Int, startTime: Long, endTime: Long): Double =
+    suspend fun getNewsCurrentWeightByTime(userId: Int, startTime: Long, endTime: Long): Double? =
         currentWeightDao.getNewsCurrentWeightByTime(userId, startTime, endTime)
 
-    fun observeNewsCurrentWeight(userId: Int): LiveData<CurrentWeight> =
+    fun observeNewsCurrentWeight(userId: Int): LiveData<CurrentWeight?> =
         currentWeightDao.observeNewsCurrentWeight(userId)
 
     fun observeCurrentWeights(userId: Int, startTime: Long, endTime: Long): LiveData<List<CurrentWeight>> =
         currentWeightDao.observeCurrentWeights(userId, startTime, endTime)
 
-    fun observeCurrentWeight(userId: Int, startTime: Long, endTime: Long): LiveData<CurrentWeight> =
+    fun observeCurrentWeight(userId: Int, startTime: Long, endTime: Long): LiveData<CurrentWeight?> =
         currentWeightDao.observeCurrentWeight(userId, startTime, endTime)
 
     suspend fun getCurrentWeightsByIdAndTime(userId: Int, startTime: Long, endTime: Long): List<CurrentWeight> =
         currentWeightDao.getCurrentWeightsByIdAndTime(userId, startTime, endTime)
 
-    suspend fun getCurrentWeightLastOfDay(userId: Int, startTime: Long, endTime: Long): CurrentWeight =
+    suspend fun getCurrentWeightLastOfDay(userId: Int, startTime: Long, endTime: Long): CurrentWeight? =
         currentWeightDao.getCurrentWeightLastOfDay(userId, startTime, endTime)
 
     /**
      * Looks a record up by user and time; the overload below with the same name uses memberId
      * instead of userId.
      */
-    suspend fun getCurrentWeight(userId: Int, time: Long): CurrentWeight = currentWeightDao.getCurrentWeight(userId, time)
+    suspend fun getCurrentWeight(userId: Int, time: Long): CurrentWeight? = currentWeightDao.getCurrentWeight(userId, time)
 
     /**
      * Same DAO insert as insertCurrentWeight; both names reach the same call.
@@ -232,16 +232,16 @@ class UserRepo @Inject constructor(
      */
     fun observeGoalWeights(): LiveData<List<GoalWeight>> = goalWeightDao.observeGoalWeights()
 
-    fun observeGoalWeight(userId: Int): LiveData<GoalWeight> = goalWeightDao.observeGoalWeight(userId)
+    fun observeGoalWeight(userId: Int): LiveData<GoalWeight?> = goalWeightDao.observeGoalWeight(userId)
 
-    fun observeGoalWeight(userId: Int, startTime: Long, endTime: Long): LiveData<GoalWeight> =
+    fun observeGoalWeight(userId: Int, startTime: Long, endTime: Long): LiveData<GoalWeight?> =
         goalWeightDao.observeGoalWeight(userId, startTime, endTime)
 
     suspend fun insertGoalWeight(goalWeight: GoalWeight) = goalWeightDao.insert(goalWeight)
 
-    suspend fun getNewestGoalWeight(userId: Int): GoalWeight = goalWeightDao.getNewestGoalWeight(userId)
+    suspend fun getNewestGoalWeight(userId: Int): GoalWeight? = goalWeightDao.getNewestGoalWeight(userId)
 
-    fun observeNewsGoalWeight(userId: Int): LiveData<GoalWeight> = goalWeightDao.observeNewsGoalWeight(userId)
+    fun observeNewsGoalWeight(userId: Int): LiveData<GoalWeight?> = goalWeightDao.observeNewsGoalWeight(userId)
 
     suspend fun getGoalWeightsById(userId: Int): List<GoalWeight> = goalWeightDao.getGoalWeightsById(userId)
 

@@ -1,21 +1,25 @@
 package com.ralmevio.reduceweight.vo
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity(tableName = "account")
 data class Account(
     @Transient
-    var id: Int,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var id: Int,
     @SerializedName("name") var name: String?,
-    @SerializedName("headimag") var headImage: String?,
+    @SerializedName("headimag") @ColumnInfo(name = "head_image") var headImage: String?,
     @SerializedName("token") var token: String?,
-    @SerializedName("createtime") var createdAt: Long,
-    @SerializedName("unionid") var unionId: String,
-    @SerializedName("wxName") var wxName: String?,
-    @SerializedName("qqName") var qqName: String?,
+    @SerializedName("createtime") @ColumnInfo(name = "created_at") var createdAt: Long,
+    @SerializedName("unionid") @ColumnInfo(name = "union_id") var unionId: String,
+    @SerializedName("wxName") @ColumnInfo(name = "wx_name") var wxName: String?,
+    @SerializedName("qqName") @ColumnInfo(name = "qq_name") var qqName: String?,
     @Transient
-    var thirdLoginType: Int,
+    @ColumnInfo(name = "third_login_type") var thirdLoginType: Int,
     @SerializedName("status")
     var status: Int
 ) : Serializable {

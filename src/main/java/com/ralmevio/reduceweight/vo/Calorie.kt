@@ -1,15 +1,28 @@
 package com.ralmevio.reduceweight.vo
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(
+    tableName = "calorie",
+    foreignKeys = [ForeignKey(
+        entity = User::class, parentColumns = ["user_id"], childColumns = ["user_id"],
+        onDelete = ForeignKey.CASCADE
+    )],
+    indices = [Index(value = ["user_id", "id"])]
+)
 data class Calorie(
     @Transient
-    var id: Long,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var id: Long,
     @SerializedName("createtime")
-    var createdAt: Long,
+    @ColumnInfo(name = "created_at") var createdAt: Long,
     @SerializedName("updatetime")
-    var updatedAt: Long,
+    @ColumnInfo(name = "updated_at") var updatedAt: Long,
     @SerializedName("name")
     var name: String?,
     @SerializedName("calorie")
@@ -24,16 +37,16 @@ data class Calorie(
     var tips: String?,
     @SerializedName("user_id")
     @Transient
-    var userId: Int,
+    @ColumnInfo(name = "user_id") var userId: Int,
     @SerializedName("status")
     var status: Int,
     /**
      * 上报的时间戳
      */
     @SerializedName("synctime")
-    var syncTime: Long,
+    @ColumnInfo(name = "sync_time") var syncTime: Long,
     @SerializedName("memberid")
-    var unionId: String
+    @ColumnInfo(name = "union_id") var unionId: String
 ) {
     /**
      * Items match by the local id, so records parsed from JSON, all with id 0, look like the same

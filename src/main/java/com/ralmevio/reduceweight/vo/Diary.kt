@@ -1,18 +1,22 @@
 package com.ralmevio.reduceweight.vo
 
 import androidx.recyclerview.widget.DiffUtil
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
+@Entity(tableName = "diary")
 data class Diary(
     @Transient
-    var id: Long,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var id: Long,
 
     @SerializedName("createtime")
-    var createdAt: Long,
+    @ColumnInfo(name = "created_at") var createdAt: Long,
 
     @SerializedName("updatetime")
-    var updatedAt: Long,
+    @ColumnInfo(name = "updated_at") var updatedAt: Long,
 
     @SerializedName("title")
     var title: String?,
@@ -25,10 +29,10 @@ data class Diary(
     var status: Int,
 
     @SerializedName("synctime")
-    var syncTime: Long,
+    @ColumnInfo(name = "sync_time") var syncTime: Long,
 
     @SerializedName("unionid")
-    var unionId: String
+    @ColumnInfo(name = "union_id") var unionId: String
 ) : Serializable {
     companion object {
         /**

@@ -1,18 +1,22 @@
 package com.ralmevio.reduceweight.vo
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity(tableName = "subscribe")
 data class Subscribe(
     @Transient
-    var id: Long,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") var id: Long,
     @SerializedName("type")
     var type: Int,
     @SerializedName("starttime")
-    var startTime: Long,
+    @ColumnInfo(name = "start_time") var startTime: Long,
     @SerializedName("endtime")
-    var endTime: Long,
+    @ColumnInfo(name = "end_time") var endTime: Long,
     @SerializedName("status")
     var status: Int,
     @SerializedName("unionid")
-    var unionId: String
+    @ColumnInfo(name = "union_id") var unionId: String
 )
