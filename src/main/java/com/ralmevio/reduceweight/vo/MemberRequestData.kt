@@ -1,9 +1,9 @@
 package com.ralmevio.reduceweight.vo
 
 /**
- * The members sent in one sync, with the time of the last sync.
+ * One member sent in a sync, with the time of the member's last sync.
  */
 data class MemberRequestData(
-    var members: List<User>?,
+    var memberinfo: User?,
     var synctime: Long
 )

@@ -1,6 +1,6 @@
 package com.ralmevio.reduceweight.vo
 
 /**
- * The members the server returns from a sync; null when there are none.
+ * The member the server returns from a sync; null when there is none.
  */
-data class MemberResultData(var members: List<User>?)
+data class MemberResultData(var memberinfo: User?)
