@@ -320,7 +320,7 @@ class MainActivity : BaseActivity() {
                     "ad_show_time_key_1",
                     nowTime
                 )
-                AdManager.getInstance()
+                AdManager.instance
                     .showTTInteractionAd(this)
             }
         }

@@ -1,6 +1,7 @@
 package com.ralmevio.reduceweight.ad
 
 import android.app.Activity
+import android.util.Log
 import android.view.ViewGroup
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError

@@ -12,8 +12,14 @@ import com.ralmevio.reduceweight.vo.User
  */
 class AccountManager {
 
-    private var account: Account? = null
+    // Read as a property by the screens and through getAccount() by others.
+    var account: Account? = null
+        @JvmName("account") get
+        private set
     private var user: User? = null
+
+    val chooseUser: User?
+        @JvmName("chooseUser") get() = user
     /**
      * Null means the VIP flag has not been read or set in this process yet, so getVipState falls
      * back to preferences.

@@ -36,8 +36,8 @@ class BmiActivity : BaseActivity() {
             finish()
         }
         binding.topGroup.topTitleView.text = "身体健康质量指数(BMI)"
-        // height is given in centimetres, BMI needs metres
-        val bmi = FigureUtils.getBMI(FigureUtils.getWeightToKG(currentWeight, currentWeightUnit), heightValue / 100)
+        // height is given in centimetres; the weight goes in as kilograms (1000 g a unit)
+        val bmi = FigureUtils.getBmi(FigureUtils.getWeightToKG(currentWeight, currentWeightUnit), 1000.0, heightValue)
         // Rounds to one decimal, e.g. 70 kg at 175 cm gives 22.857, shown as 22.9.
         binding.bmiValueView.text = String.format("%.1f", bmi)
         // The colour, label, background and progress bar all derive from the same unrounded bmi,

@@ -1184,14 +1184,14 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun updateBMIView() {
-        // Height is stored in centimetres and divided by 100 to get metres. Weight is normalised
-        // to kilograms first. For example, 70 kg at 175 cm gives a BMI of 22.9.
+        // Height is stored in centimetres. Weight is normalised to kilograms first (1000 g a
+        // unit). For example, 70 kg at 175 cm gives a BMI of 22.9.
         val bmiValue = if (newestCurrentWeight != null && mNewestHeight != null) {
-            FigureUtils.getBMI(
+            FigureUtils.getBmi(
                 FigureUtils.getWeightToKG(
                     newestCurrentWeight!!.value,
                     newestCurrentWeight!!.unit
-                ), mNewestHeight!!.value / 100
+                ), 1000.0, mNewestHeight!!.value
             )
         } else {
             0.0

@@ -32,6 +32,8 @@ class GoodsAdapter : ListAdapter<Goods, GoodsAdapter.GoodsHolder>(Goods.DIFF_CAL
   /**
    * Only stores the selection; rows are not refreshed until the caller notifies the adapter.
    */
+  fun setItemList(list: List<Goods>) = submitList(list)
+
   fun setChooseGoods(goods: Goods) {
     chooseGoods = goods
   }

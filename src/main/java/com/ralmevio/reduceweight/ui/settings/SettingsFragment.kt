@@ -572,7 +572,7 @@ class SettingsFragment : BaseFragment() {
     }
 
     private fun showAd() {
-        AdManager.getInstance().showTTInteractionAd(requireActivity())
+        AdManager.instance.showTTInteractionAd(requireActivity())
     }
 
     companion object {

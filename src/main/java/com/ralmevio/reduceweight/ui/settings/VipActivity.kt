@@ -154,9 +154,9 @@ class VipActivity : BaseActivity() {
     private fun showGoodsView() {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val response = subscribeHttpService.getGoodsList(token).execute().body()
+                val response = subscribeHttpService.getGoods(token).execute().body()
                 if(response != null && response.code == 0) {
-                    val goodsList = response.data.goods
+                    val goodsList = response.data!!
                     // The adapter is fed from the IO coroutine while only the price and visibility
                     // updates below are switched to the main thread.
                     goodsAdapter!!.setItemList(goodsList)
@@ -232,7 +232,7 @@ class VipActivity : BaseActivity() {
 
                     // The order number is stored only after sendReq returns, so the payment result
                     // screen reads it from WXPayEntryActivity rather than from this activity.
-                    WXPayEntryActivity.setOrderNo(orderInfo.orderNo)
+                    WXPayEntryActivity.orderNo = orderInfo.orderNo
                 }
             } catch (exception : Exception) {
                 // Network errors are ignored
