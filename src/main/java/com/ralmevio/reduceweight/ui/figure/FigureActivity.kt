@@ -79,7 +79,7 @@ class FigureActivity : BaseActivity() {
         timeScope = DateUtils.getDayTimeScope(chooseTime!!)
         // The listener receives this activity, so it can update chooseTime and timeScope and call
         // notifyData again for another day.
-        binding.dateButton.setOnClickListener(DateButtonListener(binding, sdf, this))
+        binding.dateButton.setOnClickListener(CalendarClickListener(binding, sdf, this))
 
         // Default values shown before any record loads. They remain as the current values for
         // every type the chosen day has no record for.
@@ -115,18 +115,18 @@ class FigureActivity : BaseActivity() {
 
         // Each listener gets the binding and this activity, so a drag can change the matching
         // m*Value field and its text view.
-        binding.heightRulerView.setBodyWeightUpdateListener(HeightWeightUpdateListener(binding, this))
-        binding.bustRulerView.setBodyWeightUpdateListener(BustWeightUpdateListener(binding, this))
-        binding.waistRulerView.setBodyWeightUpdateListener(WaistWeightUpdateListener(binding, this))
-        binding.hiplineRulerView.setBodyWeightUpdateListener(HiplineWeightUpdateListener(binding, this))
-        binding.shoulderWidthRulerView.setBodyWeightUpdateListener(ShoulderWidthWeightUpdateListener(binding, this))
-        binding.upperArmRulerView.setBodyWeightUpdateListener(UpperArmWeightUpdateListener(binding, this))
-        binding.calfCircumferenceRulerView.setBodyWeightUpdateListener(CalfCircumferenceWeightUpdateListener(binding, this))
-        binding.thighCircumferenceRulerView.setBodyWeightUpdateListener(ThighCircumferenceWeightUpdateListener(binding, this))
+        binding.heightRulerView.setBodyWeightUpdateListener(HeightUpdateListener(binding, this))
+        binding.bustRulerView.setBodyWeightUpdateListener(BustUpdateListener(binding, this))
+        binding.waistRulerView.setBodyWeightUpdateListener(WaistUpdateListener(binding, this))
+        binding.hiplineRulerView.setBodyWeightUpdateListener(HiplineUpdateListener(binding, this))
+        binding.shoulderWidthRulerView.setBodyWeightUpdateListener(ShoulderWidthUpdateListener(binding, this))
+        binding.upperArmRulerView.setBodyWeightUpdateListener(UpperArmUpdateListener(binding, this))
+        binding.calfCircumferenceRulerView.setBodyWeightUpdateListener(CalfCircumferenceUpdateListener(binding, this))
+        binding.thighCircumferenceRulerView.setBodyWeightUpdateListener(ThighCircumferenceUpdateListener(binding, this))
 
         // Saving reads the values and the loaded records kept on this activity, which are reset on
         // every notifyData call.
-        binding.saveButton.setOnClickListener(SaveButtonListener(binding, this))
+        binding.saveButton.setOnClickListener(SaveClickListener(binding, this))
 
         // Runs after the rulers and text views have their defaults, so loaded records replace
         // those defaults as they arrive.
