@@ -64,7 +64,7 @@ import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class HomeFragment : BaseFragment() {
     private var _binding: FragmentHomeBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private var mToken: String? = null
     private var userId: Int? = null
     private var topTips: String? = null
@@ -97,7 +97,7 @@ class HomeFragment : BaseFragment() {
     private var simpleDateFormat = SimpleDateFormat("MM/dd日", Locale.CHINA)
     private var simpleDateFormat1 = SimpleDateFormat("dd", Locale.CHINA)
 
-    private val homeViewModel: HomeViewModel by viewModels { viewModelFactory }
+    internal val homeViewModel: HomeViewModel by viewModels { viewModelFactory }
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -1276,36 +1276,14 @@ class HomeFragment : BaseFragment() {
     private fun showAddWeightDialog(type: String, weight: BaseFigure?) {
         val dialog = AddWeightFragment()
         dialog.setWeight(weight, type)
-        dialog.setOnWeightValueChangeListener(object : AddWeightFragment.OnWeightValueChangeListener {
-            override fun onChange(type: String) {
-                when (type) {
-                    "current_weight" -> {
-                        // Clearing here lets the next database emission repopulate the value,
-                        // instead of the display holding the old record.
-                        currentWeight = null
-                        newestCurrentWeight = null
-                    }
-                    "goal_weight" -> {
-                        goalWeight = null
-                    }
-                }
-            }
-
-            override fun onDismiss(type: String) {
-
-            }
-
-        })
+        dialog.setOnWeightValueChangeListener(AddWeightChangeListener(this))
         dialog.show(childFragmentManager, "update_weight")
     }
 
     private fun showAddCalorieView(type: Int) {
         val dialog = AddCalorieFragment()
         dialog.setType(type)
-        dialog.setOnSaveListener(object :AddCalorieFragment.OnSaveListener{
-            override fun onSave(type: Int) {
-            }
-        })
+        dialog.setOnSaveListener(HomeFragmentShowAddCalorieViewListener(this))
         dialog.show(childFragmentManager, "calorie_add")
     }
 
@@ -1318,114 +1296,16 @@ class HomeFragment : BaseFragment() {
         } else {
             thisDayTimeScope!!.startTime!!
         })
-        addFigureFragment.setOnItemClickListener(object : AddFigureFragment.OnItemClickListener {
-            override fun onUpdateItemClick(base: Figure) {
-                when (base.type) {
-                    "height" -> {
-                        // The field is cleared now, and the observer sets it again after the
-                        // update is written on the IO dispatcher.
-                        mHeight = null
-                    }
-                    "bust" -> {
-                        mBust = null
-                    }
-                    "waist" -> {
-                        mWaist = null
-                    }
-                    "hipline" -> {
-                        mHipline = null
-                    }
-                    "shoulderwidth" -> {
-                        mShoulderWidth = null
-                    }
-                    "upperarm" -> {
-                        mUpperArm = null
-                    }
-                    "calfcircumference" -> {
-                        mCalfCircumference = null
-                    }
-                    "thighcircumference" -> {
-                        mThighCircumference = null
-                    }
-                }
-
-                lifecycleScope.launch(Dispatchers.IO) {
-                    homeViewModel.updateFigure(userId!!, base)
-                }
-            }
-
-            override fun onSaveItemClick(base: Figure) {
-                when (base.type) {
-                    "height" -> {
-                        mHeight = base
-                    }
-                    "bust" -> {
-                        mBust = base
-                    }
-                    "waist" -> {
-                        mWaist = base
-                    }
-                    "hipline" -> {
-                        mHipline = base
-                    }
-                    "shoulderwidth" -> {
-                        mShoulderWidth = base
-                    }
-                    "upperarm" -> {
-                        mUpperArm = base
-                    }
-                    "calfcircumference" -> {
-                        mCalfCircumference = base
-                    }
-                    "thighcircumference" -> {
-                        mThighCircumference = base
-                    }
-                }
-                lifecycleScope.launch(Dispatchers.IO) {
-                    homeViewModel.insertFigure(userId!!, base)
-                }
-            }
-
-            override fun onDeleteItemClick(base: Figure) {
-                when (base.type) {
-                    "height" -> {
-                        mHeight = null
-                    }
-                    "bust" -> {
-                        mBust = null
-                    }
-                    "waist" -> {
-                        mWaist = null
-                    }
-                    "hipline" -> {
-                        mHipline = null
-                    }
-                    "shoulderwidth" -> {
-                        mShoulderWidth = null
-                    }
-                    "upperarm" -> {
-                        mUpperArm = null
-                    }
-                    "calfcircumference" -> {
-                        mCalfCircumference = null
-                    }
-                    "thighcircumference" -> {
-                        mThighCircumference = null
-                    }
-                }
-                lifecycleScope.launch(Dispatchers.IO) {
-                    homeViewModel.deleteFigure(
-                        userId!!,
-                        base.type,
-                        base.createdAt
-                    )
-                }
-            }
-        })
+        addFigureFragment.setOnItemClickListener(AddFigureClickListener(this))
         addFigureFragment.show(childFragmentManager, "add_figure")
     }
 
-    private fun syncToWebData() {
+    /**
+     * One figure per user, type and day, as the add-figure dialog reports it.
+     */
+    suspend fun onFigureClick(listener: AddFigureClickListener, figure: Figure) = saveFigure(this, figure)
+
+    internal fun syncToWebData() {
         SyncDataManager.getInstance().syncData(mToken, AccountManager.get().chooseUser)
     }
 
