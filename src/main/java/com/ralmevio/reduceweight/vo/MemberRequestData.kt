@@ -1,9 +1,10 @@
 package com.ralmevio.reduceweight.vo
 
 /**
- * The members sent in one sync, with the time of the last sync.
+ * The member of one sync entry, with the time of its last sync; the entry's other sections hold
+ * this member's rows.
  */
 data class MemberRequestData(
-    var members: List<User>?,
+    var memberinfo: User?,
     var synctime: Long
 )

@@ -1,6 +1,7 @@
 package com.ralmevio.reduceweight.vo
 
 /**
- * The members the server returns from a sync; null when there are none.
+ * The member of one entry the server returns from a sync (UserDetailsActivity reads
+ * memberdata?.memberinfo).
  */
-data class MemberResultData(var members: List<User>?)
+data class MemberResultData(var memberinfo: User?)
