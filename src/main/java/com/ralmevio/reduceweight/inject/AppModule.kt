@@ -22,6 +22,10 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+/**
+ * Each base URL comes from a system property (app.customBaseUrl, app.userBaseUrl,
+ * app.subscribeBaseUrl) whose default is the given server, so runs can point it elsewhere.
+ */
 @Module
 internal class AppModule {
 
@@ -52,7 +56,7 @@ internal class AppModule {
         // Retrofit needs a base URL ending in a slash; relative endpoint paths are resolved
         // against the appsystem/main/ path.
         return Retrofit.Builder()
-            .baseUrl("https://www.service-one.example/appsystem/main/")
+            .baseUrl(System.getProperty("app.customBaseUrl", "https://www.service-one.example/appsystem/main/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -81,7 +85,7 @@ internal class AppModule {
             .build()
 
         return Retrofit.Builder()
-            .baseUrl("https://www.service-two.example/")
+            .baseUrl(System.getProperty("app.userBaseUrl", "https://www.service-two.example/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -105,7 +109,7 @@ internal class AppModule {
             .build()
 
         return Retrofit.Builder()
-            .baseUrl("https://www.service-two.example/")
+            .baseUrl(System.getProperty("app.subscribeBaseUrl", "https://www.service-two.example/"))
             .client(client)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
