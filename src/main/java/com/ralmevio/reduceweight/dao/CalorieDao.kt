@@ -97,6 +97,13 @@ interface CalorieDao : BaseDao<Calorie> {
     suspend fun getSportCommonCalories(userId: Int): List<CommonCalorie>
 
     /**
+     * Every row of the user, soft-deleted ones (status 1) included, as the sync sends and matches
+     * them.
+     */
+    @Query("select * from calorie where user_id = :userId")
+    suspend fun getAllCaloriesById(userId: Int): List<Calorie>
+
+    /**
      * Only rows whose times differ count as synced; with none, max() is NULL.
      */
     @Query("select max(updated_at) from calorie where user_id = :userId and created_at != updated_at and status = 0")
