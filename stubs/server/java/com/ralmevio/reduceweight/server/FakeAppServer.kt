@@ -55,7 +55,7 @@ class FakeAppServer {
                 synchronized(this@FakeAppServer) { answer(request) }
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        baseUrl = server.url("/").toString()
+        baseUrl = "http://127.0.0.1:${server.port}/"
         System.setProperty("app.customBaseUrl", baseUrl + "appsystem/main/")
         System.setProperty("app.userBaseUrl", baseUrl)
         System.setProperty("app.subscribeBaseUrl", baseUrl)
