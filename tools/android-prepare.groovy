@@ -344,9 +344,9 @@ log.info("android-prepare: R classes for ${written.size()} packages in ${rSrc}")
 File synSrc = new File(target, 'generated-sources/android-synthetic')
 synSrc.deleteDir()
 Set<String> synLayouts = new TreeSet<>()
-File srcMain = new File(basedir, 'src/main/java')
-if (srcMain.isDirectory()) {
-    srcMain.eachFileRecurse { File f ->
+// only the sources that this build compiles (the compile source roots)
+project.compileSourceRoots.collect { new File(it) }.findAll { it.isDirectory() && it != rSrc }.each { File srcRoot ->
+    srcRoot.eachFileRecurse { File f ->
         if (f.isFile() && f.name.endsWith('.kt')) {
             (f.getText('UTF-8') =~ /import\s+kotlinx\.android\.synthetic\.main\.(\w+)(?:\.view)?\.\*/).each { m -> synLayouts << m[1] }
         }
