@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Pangle (CSJ) ad SDK, which no registry here serves: only what ad/AdManager.kt
+ * uses.
+ */
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+/** Releases a splash ad. */
+public interface MediationSplashManager {
+    void destroy();
+}
