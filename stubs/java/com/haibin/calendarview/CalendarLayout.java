@@ -58,6 +58,18 @@ public class CalendarLayout extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return drag(ev);
+    }
+
+    /** Also follows drags that began where no child takes touches. */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        drag(event);
+        return true;
+    }
+
+    /** Collapses or expands the calendar once a vertical drag passes the touch slop. */
+    private boolean drag(MotionEvent ev) {
         if (mCalendarView == null || !mCalendarView.hasWeekView()) {
             return false;
         }
@@ -83,12 +95,6 @@ public class CalendarLayout extends LinearLayout {
             default:
                 return false;
         }
-    }
-
-    /** Takes the rest of a drag that collapsed or expanded the calendar. */
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        return true;
     }
 
     private boolean contentAtTop() {
