@@ -86,89 +86,42 @@ class AddFigureFragment : BaseBottomSheetDialogFragment() {
                 "height" -> {
                     titleView.text = "身高"
                     if (null == mFigure)
-                        mFigure = Figure(
-                            time = mTime!!,
-                            type = mType!!,
-                            userId = userId,
-                            value = 170.0,
-                            beanId = beanId
-                        )
+                        mFigure = Figure(0L, mTime!!, mTime!!, mType!!, userId, 170.0, 0, 0L, beanId)
                 }
                 "bust" -> {
                     titleView.text = "胸围"
                     if (null == mFigure)
-                        mFigure = Figure(
-                            time = mTime!!,
-                            type = mType!!,
-                            userId = userId,
-                            value = 85.0,
-                            beanId = beanId
-                        )
+                        mFigure = Figure(0L, mTime!!, mTime!!, mType!!, userId, 85.0, 0, 0L, beanId)
                 }
                 "waist" -> {
                     titleView.text = "腰围"
                     if (null == mFigure)
-                        mFigure = Figure(
-                            time = mTime!!,
-                            type = mType!!,
-                            userId = userId, value = 75.0,
-                            beanId = beanId
-                        )
+                        mFigure = Figure(0L, mTime!!, mTime!!, mType!!, userId, 75.0, 0, 0L, beanId)
                 }
                 "hipline" -> {
                     titleView.text = "臀围"
                     if (null == mFigure)
-                        mFigure = Figure(
-                            time = mTime!!,
-                            type = mType!!,
-                            userId = userId,
-                            value = 85.0,
-                            beanId = beanId
-                        )
+                        mFigure = Figure(0L, mTime!!, mTime!!, mType!!, userId, 85.0, 0, 0L, beanId)
                 }
                 "upperarm" -> {
                     titleView.text = "上臂围"
                     if (null == mFigure)
-                        mFigure = Figure(
-                            time = mTime!!,
-                            type = mType!!,
-                            userId = userId,
-                            value = 25.0,
-                            beanId = beanId
-                        )
+                        mFigure = Figure(0L, mTime!!, mTime!!, mType!!, userId, 25.0, 0, 0L, beanId)
                 }
                 "thighcircumference" -> {
                     titleView.text = "大腿围"
                     if (null == mFigure)
-                        mFigure = Figure(
-                            time = mTime!!,
-                            type = mType!!,
-                            userId = userId,
-                            value = 50.0,
-                            beanId = beanId
-                        )
+                        mFigure = Figure(0L, mTime!!, mTime!!, mType!!, userId, 50.0, 0, 0L, beanId)
                 }
                 "calfcircumference" -> {
                     titleView.text = "小腿围"
                     if (null == mFigure)
-                        mFigure = Figure(
-                            time = mTime!!,
-                            type = mType!!,
-                            userId = userId,
-                            value = 35.0,
-                            beanId = beanId
-                        )
+                        mFigure = Figure(0L, mTime!!, mTime!!, mType!!, userId, 35.0, 0, 0L, beanId)
                 }
                 "shoulderwidth" -> {
                     titleView.text = "肩宽"
                     if (null == mFigure)
-                        mFigure = Figure(
-                            time = mTime!!,
-                            type = mType!!,
-                            userId = userId,
-                            value = 35.0,
-                            beanId = beanId
-                        )
+                        mFigure = Figure(0L, mTime!!, mTime!!, mType!!, userId, 35.0, 0, 0L, beanId)
                 }
             }
             mValue = mFigure!!.value

@@ -149,19 +149,19 @@ class AddWeightFragment : BottomSheetDialogFragment() {
                         (mFigure as CurrentWeight).run {
                             mTime = createdAt
                         }
-                        UnitUtils.convertByUnit(mFigure!!, weightUnit.value)
+                        UnitUtils.convertByUnit(mFigure as CurrentWeight, weightUnit.value)
                     }
                     is GoalWeight -> {
                         (mFigure as GoalWeight).run {
                             mTime = createdAt
                         }
-                        UnitUtils.convertByUnit(mFigure!!, weightUnit.value)
+                        UnitUtils.convertByUnit(mFigure as GoalWeight, weightUnit.value)
                     }
                     is StartWeight -> {
                         (mFigure as StartWeight).run {
                             mTime = createdAt
                         }
-                        UnitUtils.convertByUnit(mFigure!!, weightUnit.value)
+                        UnitUtils.convertByUnit(mFigure as StartWeight, weightUnit.value)
                     }
                     else -> 0.0
                 }

@@ -65,7 +65,7 @@ class PrivacyConfirmDialogFragment : DialogFragment() {
             // Both span ranges are found with indexOf on this text, so each marker constant must
             // appear in it exactly as written, or indexOf returns -1 and setSpan gets an invalid
             // range.
-            val string1 = "未注册账号登录后自动生成账号，请您认真阅读$CUSTOM_PRIVACY和$CUSTOM_USER_AGREEMENT" +
+            val string1 = "未注册账号登录后自动生成账号，请您认真阅读${CUSTOM_PRIVACY}和$CUSTOM_USER_AGREEMENT" +
                     "，确认同意后可使用我们的服务。"
 
             val spannableString = SpannableStringBuilder(string1).apply {

@@ -83,14 +83,14 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
             } catch (e: Exception) {
 
             }
-            var account: Account? = signInResp?.data
+            val account: Account? = signInResp?.data
             var userFirst: User? = null
             if (account != null) {
                 // Marks the account as a WeChat sign-in before it is stored locally.
                 account.thirdLoginType = 1
                 // Matches by unionId so a returning user keeps the local id and its linked rows
                 // instead of getting a duplicate account.
-                account = homeViewModel.let {
+                homeViewModel.let {
                     val findAccount: Account? =
                         it.getAccountByUnionId(account.unionId)
                     if (findAccount != null) {

@@ -76,7 +76,7 @@ class BmrActivity : BaseActivity() {
         // screen shows kcal again.
         binding.unitButton.setOnClickListener {
             val bmrUnitPopup = BMRUnitPopup(this@BmrActivity)
-            bmrUnitPopup.onItemMenuClickListener = object : BMRUnitPopup.OnItemMenuClickListener {
+            bmrUnitPopup.setOnItemMenuClickListener(object : BMRUnitPopup.OnItemMenuClickListener {
                 override fun onClick(viewId: Int) {
                     when (viewId) {
                         R.id.kj_menu -> {
@@ -93,7 +93,7 @@ class BmrActivity : BaseActivity() {
                         }
                     }
                 }
-            }
+            })
             bmrUnitPopup.show(binding.unitView)
         }
         // Applied after the listeners are set so the initial highlight matches the saved mode.

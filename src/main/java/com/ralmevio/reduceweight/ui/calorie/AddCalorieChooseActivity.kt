@@ -131,9 +131,9 @@ class AddCalorieChooseActivity : BaseActivity() {
                 mSearchCalories!!.addAll(eats)
             }
             if (type == TYPE_FOOD) {
-                calorieCategories!!.addAll(CalorieUtils.getFoodCaloriesCategories())
+                calorieCategories!!.addAll(CalorieUtils.foodCaloriesCategories)
             } else {
-                calorieCategories!!.addAll(CalorieUtils.getSportCaloriesCategories())
+                calorieCategories!!.addAll(CalorieUtils.sportCaloriesCategories)
             }
             // The search pool holds every category's entries. Common entries were already added
             // once and are added again here, so they can appear twice in search results.

@@ -80,7 +80,7 @@ class CalorieFoodQueryFragment : BaseFragment() {
                 calorieCategories.add(commonCalorieCategory)
                 mSearchCalories.addAll(mCommonCalories)
             }
-            calorieCategories.addAll(CalorieUtils.getFoodCaloriesCategories())
+            calorieCategories.addAll(CalorieUtils.foodCaloriesCategories)
             for (calorieCategory in calorieCategories) {
                 // The common foods are in mSearchCalories twice: once from the block above and
                 // again here through the "常用" category, so a common food shows twice when a search
@@ -90,7 +90,7 @@ class CalorieFoodQueryFragment : BaseFragment() {
 
             withContext(Dispatchers.Main) {
                 // Index 0 is the "常用" category when the user has common foods, otherwise the first
-                // fixed category; this throws if getFoodCaloriesCategories() returns an empty list
+                // fixed category; this throws if foodCaloriesCategories is an empty list
                 // and there are no common foods.
                 chooseFoodCategory = calorieCategories[0]
                 addFoodCategoryAdapter.setChooseFoodCategory(chooseFoodCategory)

@@ -83,7 +83,7 @@ class CalorieSportQueryFragment : BaseFragment() {
             if (commonSearchCalories != null && commonSearchCalories.isNotEmpty()) {
                 categories.add(CalorieCategory(0, "常用", R.mipmap.egg_icon, commonSearchCalories))
             }
-            categories.addAll(CalorieUtils.getSportCaloriesCategories())
+            categories.addAll(CalorieUtils.sportCaloriesCategories)
             for (category in categories) {
                 mSearchCalories.addAll(category.calories)
             }

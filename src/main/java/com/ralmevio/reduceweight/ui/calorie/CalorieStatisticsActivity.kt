@@ -46,7 +46,7 @@ class CalorieStatisticsActivity : BaseActivity() {
     private var caloriesStatisticsAdapter: CaloriesStatisticsAdapter? = null
     private var caloriesStatisticsDetailsAdapter: CaloriesStatisticsDetailsAdapter? = null
 
-    private var caloriesLiveData: LiveData<List<Calorie>>? = null
+    private var caloriesLiveData: LiveData<List<Calorie>?>? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

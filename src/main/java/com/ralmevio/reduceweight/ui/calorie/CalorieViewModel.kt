@@ -18,7 +18,7 @@ class CalorieViewModel @Inject constructor(
      * Returns the repository's LiveData unchanged, so observers get updates for this user and time
      * range.
      */
-    fun observeCalories(userId: Int, startTime: Long, endTime: Long): LiveData<List<Calorie>> {
+    fun observeCalories(userId: Int, startTime: Long, endTime: Long): LiveData<List<Calorie>?> {
         return calorieRepo.observeCalories(userId, startTime, endTime)
     }
 
@@ -35,7 +35,7 @@ class CalorieViewModel @Inject constructor(
 
     }
 
-    fun observeCaloriesStatistics(userId: Int, startTime: Long, endTime: Long): LiveData<List<Calorie>> {
+    fun observeCaloriesStatistics(userId: Int, startTime: Long, endTime: Long): LiveData<List<Calorie>?> {
         return calorieRepo.observeCaloriesStatistics(userId, startTime, endTime)
     }
 

@@ -35,11 +35,11 @@ class SearchCalorieAdapter : ListAdapter<SearchCalorie, SearchCalorieAdapter.Cal
 
     class CalorieViewHolder(private val binding : SearchCalorieAdapterLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(calorie: SearchCalorie, onAdapterClickListener: OnAdapterClickListener) {
-            binding.calorieTextView.text = calorie.food
+            binding.calorieTextView.text = calorie.name
             // The click captures this item's food, so a recycled holder reports the item it was
             // last bound to.
             binding.searchCalorieGroup.setOnClickListener {
-                onAdapterClickListener.onClick(calorie.food)
+                onAdapterClickListener.onClick(calorie.name)
             }
         }
     }

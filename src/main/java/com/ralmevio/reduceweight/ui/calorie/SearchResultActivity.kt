@@ -45,7 +45,7 @@ class SearchResultActivity : BaseActivity() {
         val adapter = FoodCalorieAdapter()
         binding.recyclerView.adapter = adapter
         val data = ArrayList<SearchCalorie>()
-        val allSearchCalories = CalorieUtils.getAllSearchCalories()
+        val allSearchCalories = CalorieUtils.allSearchCalories
         for (searchCalorie in allSearchCalories) {
             // Empty search text gives an empty list, not every entry. Matching is a case-sensitive
             // substring test, so "鸡" matches "鸡蛋" and "炸鸡".

@@ -44,7 +44,7 @@ class DiaryActivity : BaseActivity() {
      * The query for the day currently shown. Kept so its observers can be removed when another day
      * is picked.
      */
-    private var diariesLiveData: LiveData<List<Diary?>?>? = null
+    private var diariesLiveData: LiveData<List<Diary>?>? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -52,8 +52,9 @@ class DiaryReadActivity : BaseActivity() {
         binding.moreButton.setOnClickListener {
             val morePopupWindow = DiaryMorePopup.get(this)
             morePopupWindow.setOnItemMenuClickListener(object : DiaryMorePopup.OnItemMenuClickListener {
-                override fun onClick(mode: DiaryMorePopup.Mode) {
+                override fun onClick(mode: DiaryMorePopup.Mode?) {
                     when (mode) {
+                        null -> {}
                         DiaryMorePopup.Mode.EDIT -> {
                             diary?.let {
                                 val intent = Intent(this@DiaryReadActivity, DiaryEditActivity::class.java)

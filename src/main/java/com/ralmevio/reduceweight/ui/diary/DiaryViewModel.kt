@@ -30,11 +30,11 @@ class DiaryViewModel @Inject constructor(private val diaryRepo: DiaryRepo) : Vie
      * Diaries for one unionId between startTime and endTime; how the bounds are compared is
      * decided by the repo.
      */
-    fun observeDiaries(unionId: String, startTime: Long, endTime: Long): LiveData<List<Diary>> =
+    fun observeDiaries(unionId: String, startTime: Long, endTime: Long): LiveData<List<Diary>?> =
         diaryRepo.observeDiaries(unionId, startTime, endTime)
 
     /**
      * The LiveData type is non-null, but callers null-check each emission.
      */
-    fun observeDiary(id: Long): LiveData<Diary> = diaryRepo.observeDiary(id)
+    fun observeDiary(id: Long): LiveData<Diary?> = diaryRepo.observeDiary(id)
 }

@@ -16,33 +16,32 @@ class CalendarClickListener(
         val calendarDialogFragment = CalendarDialogFragment().apply {
             isCancelable = false
             // With no chosen day yet, the dialog opens on the current time.
-            time =
-                activity.chooseTime ?: System.currentTimeMillis()
-            onlySupportLastDay = true
-            onItemClickListener =
+            setTime(this@CalendarClickListener.activity.chooseTime ?: System.currentTimeMillis())
+            setOnlySupportLastDay(true)
+            setOnItemClickListener(
                 object : CalendarDialogFragment.OnItemClickListener {
                     // The chosen time is stored before the day scope is derived from it, so the
                     // non-null assertion holds.
                     override fun onConfirm(time: Long) {
-                        activity.chooseTime = time
-                        activity.timeScope = DateUtils.getDayTimeScope(activity.chooseTime!!)
+                        this@CalendarClickListener.activity.chooseTime = time
+                        this@CalendarClickListener.activity.timeScope = DateUtils.getDayTimeScope(this@CalendarClickListener.activity.chooseTime!!)
                         // Today and yesterday get word labels; other days use the supplied date
                         // format.
                         if (DateUtils.isToday(time)) {
-                            binding.dateTextView.text = "今天"
+                            this@CalendarClickListener.binding.dateTextView.text = "今天"
                         } else if (DateUtils.isYesterday(time)) {
-                            binding.dateTextView.text = "昨天"
+                            this@CalendarClickListener.binding.dateTextView.text = "昨天"
                         } else {
-                            binding.dateTextView.text = format.format(time)
+                            this@CalendarClickListener.binding.dateTextView.text = format.format(time)
                         }
                         // Reloads the screen's data only after the day scope and label are
                         // updated.
-                        activity.notifyData()
+                        this@CalendarClickListener.activity.notifyData()
                     }
 
                     // Cancelling leaves the chosen time and scope unchanged.
                     override fun onCancel() {}
-                }
+                })
         }
         calendarDialogFragment.show(activity.supportFragmentManager, "choose_date")
     }

@@ -28,9 +28,9 @@ class FigureActivity : BaseActivity() {
     internal val figureViewModel: FigureViewModel by viewModels { viewModelFactory }
 
     private var userId: Int? = null
-    private var memberId: String? = null
+    var memberId: String? = null
 
-    private var figuresLiveData: LiveData<List<Figure>>? = null
+    private var figuresLiveData: LiveData<List<Figure>?>? = null
 
     internal var mHeight: Figure? = null
     internal var mBust: Figure? = null

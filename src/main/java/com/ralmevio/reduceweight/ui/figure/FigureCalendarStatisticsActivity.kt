@@ -127,7 +127,7 @@ class FigureCalendarStatisticsActivity : BaseActivity() {
         addFigureFragment.show(supportFragmentManager, "add_figure")
     }
 
-    private var figuresLiveData: LiveData<List<Figure>>? = null
+    private var figuresLiveData: LiveData<List<Figure>?>? = null
     private var mHeight: Figure? = null
     private var mBust: Figure? = null
     private var mWaist: Figure? = null

@@ -19,10 +19,10 @@ class FigureViewModel @Inject constructor(private val figureRepo: FigureRepo) : 
      */
     fun observeFigureOfNewest(
         userId: Int, startTime: Long, endTime: Long
-    ): LiveData<List<Figure>> = figureRepo.observeFigureOfNewest(userId, startTime, endTime)
+    ): LiveData<List<Figure>?> = figureRepo.observeFigureOfNewest(userId, startTime, endTime)
     fun observeFigureOfNewest(
         userId: Int, startTime: Long, endTime: Long, type: String
-    ): LiveData<Figure> = figureRepo.observeFigureOfNewest(userId, startTime, endTime, type)
+    ): LiveData<Figure?> = figureRepo.observeFigureOfNewest(userId, startTime, endTime, type)
     suspend fun addFigure(figure: Figure) {
         figureRepo.addFigure(figure)
     }

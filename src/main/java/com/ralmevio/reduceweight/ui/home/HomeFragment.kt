@@ -350,7 +350,7 @@ class HomeFragment : BaseFragment() {
         topTips = getTipString()
     }
 
-    private var subscribeLiveData: LiveData<Subscribe>? = null
+    private var subscribeLiveData: LiveData<Subscribe?>? = null
 
     private fun observeSubscribeData(unionId: String?) {
         // Old observers are removed before each re-subscribe so that a user or account switch does
@@ -452,15 +452,15 @@ class HomeFragment : BaseFragment() {
 
     private var cWeightsLiveData: LiveData<List<CurrentWeight>?>? = null
     private var gWeightLiveData: LiveData<GoalWeight?>? = null
-    private var caloriesLiveData: LiveData<List<Calorie>>? = null
-    private var mHeightsLiveData: LiveData<List<Figure>>? = null
-    private var mBustLiveData: LiveData<List<Figure>>? = null
-    private var mWaistLiveData: LiveData<List<Figure>>? = null
-    private var mHiplineLiveData: LiveData<List<Figure>>? = null
-    private var mShoulderWidthLiveData: LiveData<List<Figure>>? = null
-    private var mUpperArmLiveData: LiveData<List<Figure>>? = null
-    private var mCalfCircumferenceLiveData: LiveData<List<Figure>>? = null
-    private var mThighCircumferenceLiveData: LiveData<List<Figure>>? = null
+    private var caloriesLiveData: LiveData<List<Calorie>?>? = null
+    private var mHeightsLiveData: LiveData<List<Figure>?>? = null
+    private var mBustLiveData: LiveData<List<Figure>?>? = null
+    private var mWaistLiveData: LiveData<List<Figure>?>? = null
+    private var mHiplineLiveData: LiveData<List<Figure>?>? = null
+    private var mShoulderWidthLiveData: LiveData<List<Figure>?>? = null
+    private var mUpperArmLiveData: LiveData<List<Figure>?>? = null
+    private var mCalfCircumferenceLiveData: LiveData<List<Figure>?>? = null
+    private var mThighCircumferenceLiveData: LiveData<List<Figure>?>? = null
 
     private fun observeDetailsData(userId: Int) {
         // This can be called again when "checkUserId" changes, so each source's previous observers
@@ -708,7 +708,7 @@ class HomeFragment : BaseFragment() {
         mBustLiveData!!.observe(viewLifecycleOwner, { figures ->
             mBust = null
             var lastFigure: Figure? = null
-            for (figure in figures) {
+            for (figure in figures!!) {
                 if (null == mBust) {
                     if (figure.createdAt >= thisDayTimeScope!!.startTime!! && figure.createdAt < thisDayTimeScope!!.endTime!!) {
                         mBust = figure
@@ -741,7 +741,7 @@ class HomeFragment : BaseFragment() {
         mWaistLiveData!!.observe(viewLifecycleOwner, { figures ->
             mWaist = null
             var lastFigure: Figure? = null
-            for (figure in figures) {
+            for (figure in figures!!) {
                 if (null == mWaist) {
                     if (figure.createdAt >= thisDayTimeScope!!.startTime!! && figure.createdAt < thisDayTimeScope!!.endTime!!) {
                         mWaist = figure
@@ -774,7 +774,7 @@ class HomeFragment : BaseFragment() {
         mHiplineLiveData!!.observe(viewLifecycleOwner, { figures ->
             mHipline = null
             var lastFigure: Figure? = null
-            for (figure in figures) {
+            for (figure in figures!!) {
                 if (null == mHipline) {
                     if (figure.createdAt >= thisDayTimeScope!!.startTime!! && figure.createdAt < thisDayTimeScope!!.endTime!!) {
                         mHipline = figure
@@ -807,7 +807,7 @@ class HomeFragment : BaseFragment() {
         mShoulderWidthLiveData!!.observe(viewLifecycleOwner, { figures ->
             mShoulderWidth = null
             var lastFigure: Figure? = null
-            for (figure in figures) {
+            for (figure in figures!!) {
                 if (null == mShoulderWidth) {
                     if (figure.createdAt >= thisDayTimeScope!!.startTime!! && figure.createdAt < thisDayTimeScope!!.endTime!!) {
                         mShoulderWidth = figure
@@ -841,7 +841,7 @@ class HomeFragment : BaseFragment() {
         mUpperArmLiveData!!.observe(viewLifecycleOwner, { figures ->
             mUpperArm = null
             var lastFigure: Figure? = null
-            for (figure in figures) {
+            for (figure in figures!!) {
                 if (null == mUpperArm) {
                     if (figure.createdAt >= thisDayTimeScope!!.startTime!! && figure.createdAt < thisDayTimeScope!!.endTime!!) {
                         mUpperArm = figure
@@ -874,7 +874,7 @@ class HomeFragment : BaseFragment() {
         mCalfCircumferenceLiveData!!.observe(viewLifecycleOwner, { figures ->
             mCalfCircumference = null
             var lastFigure: Figure? = null
-            for (figure in figures) {
+            for (figure in figures!!) {
                 if (null == mCalfCircumference) {
                     if (figure.createdAt >= thisDayTimeScope!!.startTime!! && figure.createdAt < thisDayTimeScope!!.endTime!!) {
                         mCalfCircumference = figure
@@ -908,7 +908,7 @@ class HomeFragment : BaseFragment() {
         mThighCircumferenceLiveData!!.observe(viewLifecycleOwner, { figures ->
             mThighCircumference = null
             var lastFigure: Figure? = null
-            for (figure in figures) {
+            for (figure in figures!!) {
                 if (null == mThighCircumference) {
                     if (figure.createdAt >= thisDayTimeScope!!.startTime!! && figure.createdAt < thisDayTimeScope!!.endTime!!) {
                         mThighCircumference = figure

@@ -39,7 +39,7 @@ class HomeViewModel @Inject constructor(
      * The declared return type is non-null, unlike the nullable user lookups below, so callers get
      * no null to test for a missing account.
      */
-    suspend fun getAccountByUnionId(unionId: String): Account =
+    suspend fun getAccountByUnionId(unionId: String): Account? =
         accountRepo.getAccountByUnionId(unionId)
 
     suspend fun updateAccount(account: Account) = accountRepo.updateAccount(account)
@@ -56,7 +56,7 @@ class HomeViewModel @Inject constructor(
     fun observeSubscribe(unionId: String, type: Int) =
         subscribeRepo.observeSubscribe(unionId, type)
 
-    suspend fun getSubscribe(unionId: String, type: Int): Subscribe =
+    suspend fun getSubscribe(unionId: String, type: Int): Subscribe? =
         subscribeRepo.getSubscribe(unionId, type)
 
     suspend fun getSubscribeLastId(): Long = subscribeRepo.getSubscribeLastId()
@@ -70,7 +70,7 @@ class HomeViewModel @Inject constructor(
      */
     suspend fun getUserFirst(unionId: String): User? = userRepo.getUserFirst(unionId)
     suspend fun getUserNewestId(): Int? = userRepo.getUserNewestId()
-    fun observeUser(userId: Int): LiveData<User> = userRepo.observeUser(userId)
+    fun observeUser(userId: Int): LiveData<User?> = userRepo.observeUser(userId)
     suspend fun getUserById(userId: Int): User? = userRepo.getUserById(userId)
     suspend fun getUserByMemberId(memberId: String): User? =
         userRepo.getUserByMemberId(memberId)
@@ -107,14 +107,14 @@ class HomeViewModel @Inject constructor(
      * The name differs, but this is the single-argument observeStartWeight overload. The range
      * version is below.
      */
-    fun observeStartWeightNewest(userId: Int): LiveData<StartWeight> =
+    fun observeStartWeightNewest(userId: Int): LiveData<StartWeight?> =
         userRepo.observeStartWeight(userId)
 
     fun observeStartWeight(
         userId: Int,
         startTime: Long,
         endTime: Long
-    ): LiveData<StartWeight> = userRepo.observeStartWeight(userId, startTime, endTime)
+    ): LiveData<StartWeight?> = userRepo.observeStartWeight(userId, startTime, endTime)
 
     /**
      * addStartWeight below makes the same insertStartWeight call, so the two names are
@@ -192,17 +192,17 @@ class HomeViewModel @Inject constructor(
     suspend fun getNewestCurrentWeight(userId: Int): CurrentWeight? =
         userRepo.getNewestCurrentWeight(userId)
 
-    fun observeNewsCurrentWeight(userId: Int): LiveData<CurrentWeight> =
+    fun observeNewsCurrentWeight(userId: Int): LiveData<CurrentWeight?> =
         userRepo.observeNewsCurrentWeight(userId)
 
-    fun observeCurrentWeights(userId: Int): LiveData<List<CurrentWeight>> =
+    fun observeCurrentWeights(userId: Int): LiveData<List<CurrentWeight>?> =
         userRepo.observeCurrentWeights(userId)
 
     /**
      * A separate repository query from observeCurrentWeights, even though it takes the same userId
      * argument.
      */
-    fun observe2CurrentWeights(userId: Int): LiveData<List<CurrentWeight>> =
+    fun observe2CurrentWeights(userId: Int): LiveData<List<CurrentWeight>?> =
         userRepo.observe2CurrentWeights(userId)
 
     fun observeCurrentWeights(
@@ -222,13 +222,13 @@ class HomeViewModel @Inject constructor(
      */
     suspend fun insertGoalWeight(goalWeight: GoalWeight) = userRepo.insertGoalWeight(goalWeight)
     fun observeGoalWeights(): LiveData<List<GoalWeight>> = userRepo.observeGoalWeights()
-    fun observeGoalWeight(userId: Int): LiveData<GoalWeight> = userRepo.observeGoalWeight(userId)
+    fun observeGoalWeight(userId: Int): LiveData<GoalWeight?> = userRepo.observeGoalWeight(userId)
 
     fun observeGoalWeight(
         userId: Int,
         startTime: Long,
         endTime: Long
-    ): LiveData<GoalWeight> = userRepo.observeGoalWeight(userId, startTime, endTime)
+    ): LiveData<GoalWeight?> = userRepo.observeGoalWeight(userId, startTime, endTime)
 
     suspend fun addGoalWeight(goalWeight: GoalWeight) =
         userRepo.insertGoalWeight(goalWeight)
@@ -236,7 +236,7 @@ class HomeViewModel @Inject constructor(
     suspend fun getNewestGoalWeight(userId: Int): GoalWeight? =
         userRepo.getNewestGoalWeight(userId)
 
-    fun observeNewsGoalWeight(userId: Int): LiveData<GoalWeight> =
+    fun observeNewsGoalWeight(userId: Int): LiveData<GoalWeight?> =
         userRepo.observeNewsGoalWeight(userId)
 
     suspend fun getGoalWeightsById(userId: Int): List<GoalWeight> =
@@ -254,7 +254,7 @@ class HomeViewModel @Inject constructor(
      * Three observeFigureOfNewest overloads. With a type they emit a single Figure. The range form
      * without a type emits a List of Figure, so the result type changes with the arguments.
      */
-    fun observeFigureOfNewest(userId: Int, type: String): LiveData<Figure> =
+    fun observeFigureOfNewest(userId: Int, type: String): LiveData<Figure?> =
         figureRepo.observeFigureOfNewest(userId, type)
 
     fun observeFigureOfNewest(
@@ -262,19 +262,19 @@ class HomeViewModel @Inject constructor(
         startTime: Long,
         endTime: Long,
         type: String
-    ): LiveData<Figure> = figureRepo.observeFigureOfNewest(userId, startTime, endTime, type)
+    ): LiveData<Figure?> = figureRepo.observeFigureOfNewest(userId, startTime, endTime, type)
 
     fun observeFigureOfNewest(
         userId: Int,
         startTime: Long,
         endTime: Long
-    ): LiveData<List<Figure>> = figureRepo.observeFigureOfNewest(userId, startTime, endTime)
+    ): LiveData<List<Figure>?> = figureRepo.observeFigureOfNewest(userId, startTime, endTime)
 
     /**
      * The observeFigures overloads narrow step by step: by user, then type, then a single time,
      * then a startTime to endTime range.
      */
-    fun observeFigures(userId: Int): LiveData<List<Figure>> = figureRepo.observeFigures(userId)
+    fun observeFigures(userId: Int): LiveData<List<Figure>?> = figureRepo.observeFigures(userId)
     fun observeFigures(userId: Int, type: String): LiveData<List<Figure>> =
         figureRepo.observeFigures(userId, type)
 
@@ -282,14 +282,14 @@ class HomeViewModel @Inject constructor(
         userId: Int,
         time: Long,
         type: String
-    ): LiveData<List<Figure>> = figureRepo.observeFigures(userId, time, type)
+    ): LiveData<List<Figure>?> = figureRepo.observeFigures(userId, time, type)
 
     fun observeFigures(
         userId: Int,
         startTime: Long,
         endTime: Long,
         type: String
-    ): LiveData<List<Figure>> = figureRepo.observeFigures(userId, startTime, endTime, type)
+    ): LiveData<List<Figure>?> = figureRepo.observeFigures(userId, startTime, endTime, type)
 
     suspend fun addFigure(figure: Figure) = figureRepo.addFigure(figure)
     suspend fun updateFigure(figure: Figure) = figureRepo.updateFigure(figure)
@@ -304,7 +304,7 @@ class HomeViewModel @Inject constructor(
         startTime: Long,
         endTime: Long,
         type: String
-    ): Figure = figureRepo.getFigure(userId, startTime, endTime, type)
+    ): Figure? = figureRepo.getFigure(userId, startTime, endTime, type)
 
     /**
      * Calories are only observable over a startTime to endTime range for one user. There is no
@@ -314,7 +314,7 @@ class HomeViewModel @Inject constructor(
         userId: Int,
         startTime: Long,
         endTime: Long
-    ): LiveData<List<Calorie>> {
+    ): LiveData<List<Calorie>?> {
         return calorieRepo.observeCalories(userId, startTime, endTime)
     }
 

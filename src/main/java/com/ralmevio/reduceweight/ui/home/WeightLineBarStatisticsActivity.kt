@@ -66,7 +66,7 @@ class WeightLineBarStatisticsActivity : BaseActivity() {
 
             val currentWeights = homeViewModel.getCurrentWeights(checkUserId)
             var goalWeightValue: Double? = null
-            var coordinates: List<Coordinate>? = null
+            var coordinates: MutableList<Coordinate>? = null
             var recordDays = 0
             if (newestGoalWeight != null) {
                 // mUnit is set in onCreate before initData starts this coroutine, so the !! relies

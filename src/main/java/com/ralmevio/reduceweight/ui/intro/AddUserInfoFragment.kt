@@ -121,15 +121,8 @@ class AddUserInfoFragment : DialogFragment(), Injectable {
                         val currentTime = System.currentTimeMillis()
                         val userName = "用户${getNormalUserNumber()}"
 
-                        val user = User(
-                            userSex = userSex,
-                            userBirthday = birthday,
-                            userName = userName,
-                            createdTime = currentTime,
-                            lastModifiedTime = currentTime,
-                            aGID = userGid,
-                            accountGID = accountId
-                        )
+                        val user = User(0, userSex, birthday, userName, null, 0,
+                            currentTime, currentTime, 0L, userGid, accountId)
 
                         // The row id returned by addUser becomes the ownerId and userId of every
                         // record below, so the user must be inserted before them; the Long id is
@@ -137,51 +130,27 @@ class AddUserInfoFragment : DialogFragment(), Injectable {
                         user.userId = leadViewModel.addUser(user).toInt()
 
                         leadViewModel.addStartWeight(
-                            StartWeight(
-                                createdTime = currentTime,
-                                lastModifiedTime = currentTime,
-                                ownerId = user.userId,
-                                startWeight = startWeightValue,
-                                unitId = unitPosition,
-                                aGID = userGid
-                            )
+                            StartWeight(0L, currentTime, currentTime,
+                                user.userId, startWeightValue, unitPosition, 0, 0L, userGid)
                         )
 
                         // The current weight starts equal to the start weight, because no separate
                         // measurement exists yet.
                         leadViewModel.addCurrentWeight(
-                            CurrentWeight(
-                                createdTime = currentTime,
-                                lastModifiedTime = currentTime,
-                                ownerId = user.userId,
-                                currentWeight = startWeightValue,
-                                unitId = unitPosition,
-                                aGID = userGid
-                            )
+                            CurrentWeight(0L, currentTime, currentTime,
+                                user.userId, startWeightValue, unitPosition, 0, 0L, userGid)
                         )
 
                         leadViewModel.addGoalWeight(
-                            GoalWeight(
-                                createdTime = currentTime,
-                                lastModifiedTime = currentTime,
-                                ownerId = user.userId,
-                                goalWeight = goalWeightValue,
-                                unitId = unitPosition,
-                                aGID = userGid
-                            )
+                            GoalWeight(0L, currentTime, currentTime,
+                                user.userId, goalWeightValue, unitPosition, 0, 0L, userGid)
                         )
 
                         // Height is stored as a Figure tagged with the "height" key, and it has no
                         // unit id, unlike the weight records.
                         leadViewModel.addFigure(
-                            Figure(
-                                createdTime = currentTime,
-                                lastModifiedTime = currentTime,
-                                userGID = "height",
-                                userId = user.userId,
-                                figureValue = heightValue,
-                                aGID = userGid
-                            )
+                            Figure(0L, currentTime, currentTime, "height",
+                                user.userId, heightValue, 0, 0L, userGid)
                         )
 
                         // The listener and dismiss() touch the UI, so they run on the main thread

@@ -109,7 +109,7 @@ class FirstLeadFragment : Fragment() {
         binding.datePicker.init(year, month, day, onDateChangedListener)
     }
 
-    interface OnNextListener {
+    fun interface OnNextListener {
         fun onNext(name: String, sex: Int, birthday: Long)
     }
 }

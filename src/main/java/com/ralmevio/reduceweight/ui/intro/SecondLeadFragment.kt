@@ -128,7 +128,7 @@ class SecondLeadFragment : Fragment() {
         addWeightDialog.show(childFragmentManager, "add_weight")
     }
 
-    interface OnCompleteListener {
+    fun interface OnCompleteListener {
         fun onComplete(startWeightValue: Double, goalWeightValue: Double, heightValue: Double, unitPosition: Int)
     }
 }

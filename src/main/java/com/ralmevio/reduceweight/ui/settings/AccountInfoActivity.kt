@@ -138,7 +138,7 @@ class AccountInfoActivity : BaseActivity() {
         // The user lookup runs on IO, and the count is set back on Main; a null or empty list
         // shows 0.
         lifecycleScope.launch(Dispatchers.IO) {
-            val users = settingsViewModel.getUsersByUnionId(unionId)
+            val users = settingsViewModel.getUsersByUnionId(unionId ?: "")
             withContext(Dispatchers.Main) {
                 if (users.isNullOrEmpty()) {
                     binding.userCountView.text = "0"

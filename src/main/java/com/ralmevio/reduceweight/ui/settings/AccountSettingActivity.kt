@@ -114,7 +114,7 @@ class AccountSettingActivity : BaseActivity() {
         }
         // Live updates come from the local record keyed by unionId. The initial showAccountView
         // renders the cached account right away, before the first emission arrives.
-        settingsViewModel.observeAccountByUnionId(account.unionId).observe(this, Observer<Account> { account ->
+        settingsViewModel.observeAccountByUnionId(account.unionId).observe(this, Observer<Account?> { account ->
             if (account != null) {
                 showAccountView(account)
             } else {

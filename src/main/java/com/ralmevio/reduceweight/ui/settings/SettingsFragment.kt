@@ -72,11 +72,11 @@ class SettingsFragment : BaseFragment() {
         SimpleDateFormat("yyyy-MM-dd")
     }
 
-    private var accountLiveData: LiveData<Account>? = null
-    private var usersLiveData: LiveData<List<User>>? = null
-    private var currentWeightsLiveData: LiveData<List<CurrentWeight>>? = null
+    private var accountLiveData: LiveData<Account?>? = null
+    private var usersLiveData: LiveData<List<User>?>? = null
+    private var currentWeightsLiveData: LiveData<List<CurrentWeight>?>? = null
 
-    private var subscribeLiveData: LiveData<Subscribe>? = null
+    private var subscribeLiveData: LiveData<Subscribe?>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -150,7 +150,7 @@ class SettingsFragment : BaseFragment() {
             userChangeAdapter?.setOnUserChooseListener(object :
                     UserChangeAdapter.OnUserChooseListener {
                 override fun onChoose(user: User) {
-                    userChangeAdapter?.chooseUser = user
+                    userChangeAdapter?.setChooseUser(user)
                     userChangeAdapter?.notifyDataSetChanged()
                     chooseUserId = user.userId
                     // Committing the id notifies sharedPreferenceChangeListener, which reloads
@@ -223,7 +223,7 @@ class SettingsFragment : BaseFragment() {
         }
     }
 
-    private fun updateAccount(account: Account) {
+    private fun updateAccount(account: Account?) {
         // The account is stored again only when it differs, so repeated LiveData emissions of the
         // same account just refresh the header.
         if (!AccountManager.get().isSameAccount(account)) {
@@ -314,14 +314,14 @@ class SettingsFragment : BaseFragment() {
                 // the first user is taken. A stored id that no longer matches any user also falls
                 // back to it[0].
                 if (chooseUserId!! > 0) {
-                    it.forEach { user ->
+                    it!!.forEach { user ->
                         if (chooseUserId == user.userId) {
                             chooseUser = user
                         }
                     }
                 }
                 if (chooseUser == null) {
-                    chooseUser = it[0]
+                    chooseUser = it!![0]
                 }
                 // The saved "checkUserId" is rewritten only when the chosen user actually changes,
                 // because each commit fires sharedPreferenceChangeListener, which reloads weights
@@ -333,7 +333,7 @@ class SettingsFragment : BaseFragment() {
                 }
                 updateChooseUser(chooseUser)
                 binding.userRecyclerView.visibility = View.VISIBLE
-                userChangeAdapter?.chooseUser = chooseUser
+                userChangeAdapter?.setChooseUser(chooseUser!!)
                 userChangeAdapter?.notifyDataSetChanged()
                 // Three users is the cap, matching the addUserButton check; the button is greyed
                 // at the cap but still clickable and shows a toast instead.
@@ -442,7 +442,7 @@ class SettingsFragment : BaseFragment() {
         fragment.setOnConfirmListener(object : AddUserInfoFragment.OnConfirmListener {
             override fun onConfirm(user: User) {
                 chooseUserId = user.userId
-                userChangeAdapter?.chooseUser = user
+                userChangeAdapter?.setChooseUser(user)
                 userChangeAdapter?.notifyDataSetChanged()
                 PreferencesUtils.commitInt(requireContext(), "checkUserId", chooseUserId!!)
                 updateChooseUser(user)

@@ -83,7 +83,7 @@ class UpdateUserFragment : DialogFragment(), Injectable {
             }
 
             lifecycleScope.launch {
-                saveButton.setOnClickListener(ViewCreatedClickListener(this@UpdateUserFragment))
+                saveDialogView.setOnClickListener(ViewCreatedClickListener(this@UpdateUserFragment))
             }
         }
     }

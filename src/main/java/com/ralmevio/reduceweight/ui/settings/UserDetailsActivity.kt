@@ -195,8 +195,8 @@ class UserDetailsActivity : BaseActivity() {
     private fun showSexChangeView() {
         val sexChangeFragment = SexChangeFragment.newInstance()
         sexChangeFragment.apply {
-            sex = user!!.sex
-            onSexChangeListener = object : SexChangeFragment.OnSexChangeListener{
+            setSex(user!!.sex)
+            setOnSexChangeListener(object : SexChangeFragment.OnSexChangeListener{
                 override fun onChange(newSex: Int) {
                     this@UserDetailsActivity.lifecycleScope.launch(Dispatchers.IO) {
                         // The update is skipped when the picked value equals the stored one, so no
@@ -209,7 +209,7 @@ class UserDetailsActivity : BaseActivity() {
                         }
                     }
                 }
-            }
+            })
         }
         sexChangeFragment.show(supportFragmentManager, "sex_change")
     }
@@ -218,8 +218,8 @@ class UserDetailsActivity : BaseActivity() {
         val birthdayChangeFragment = BirthdayChangeFragment.newInstance()
         birthdayChangeFragment.apply {
             // A missing birthday is handed to the picker as 0.
-            birthday = user!!.birthday?: 0
-            onBirthdayChangeListener = object : BirthdayChangeFragment.OnBirthdayChangeListener{
+            setBirthday(user!!.birthday?: 0)
+            setOnBirthdayChangeListener(object : BirthdayChangeFragment.OnBirthdayChangeListener{
                 override fun onChange(newBirthday: Long) {
                     this@UserDetailsActivity.lifecycleScope.launch(Dispatchers.IO){
                         if (user!!.birthday != newBirthday){
@@ -230,7 +230,7 @@ class UserDetailsActivity : BaseActivity() {
                         }
                     }
                 }
-            }
+            })
         }
         birthdayChangeFragment.show(supportFragmentManager, "birthday_change")
     }

@@ -35,8 +35,8 @@ class UserManagerActivity : BaseActivity() {
 
     private val settingsViewModel: SettingsViewModel by viewModels { viewModelFactory }
 
-    private var mUsers: MutableList<User>? = null
-    private var usersLiveData: LiveData<MutableList<User>>? = null
+    private var mUsers: List<User>? = null
+    private var usersLiveData: LiveData<List<User>?>? = null
     private var userAdapter: UserAdapter? = null
 
     private var unionId = ""
@@ -95,7 +95,7 @@ class UserManagerActivity : BaseActivity() {
         // The adapter gets this activity before being attached, so its rows can use it from the
         // first bind.
         userAdapter = UserAdapter()
-        userAdapter?.activity = this
+        userAdapter?.setActivity(this)
         val layoutManager = LinearLayoutManager(this)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = userAdapter
@@ -109,8 +109,8 @@ class UserManagerActivity : BaseActivity() {
         usersLiveData?.removeObservers(this)
         val liveData = settingsViewModel.observeUsersByUnionId(unionId)
         usersLiveData = liveData
-        liveData.observe(this, object : Observer<MutableList<User>> {
-            override fun onChanged(users: MutableList<User>?) {
+        liveData.observe(this, object : Observer<List<User>?> {
+            override fun onChanged(users: List<User>?) {
                 mUsers = users
                 userAdapter?.submitList(mUsers)
                 // Both a null and an empty list close the page, so this screen never stays open

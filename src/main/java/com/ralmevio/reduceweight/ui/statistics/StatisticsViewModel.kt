@@ -38,10 +38,10 @@ class StatisticsViewModel @Inject constructor(
         endTime: Long
     ): LiveData<List<CurrentWeight>> = userRepo.observeCurrentWeights(userId, startTime, endTime)
 
-    fun observeGoalWeightNewest(userId: Int): LiveData<GoalWeight> =
+    fun observeGoalWeightNewest(userId: Int): LiveData<GoalWeight?> =
         userRepo.observeGoalWeight(userId)
 
-    fun observeStartWeightNewest(userId: Int): LiveData<StartWeight> =
+    fun observeStartWeightNewest(userId: Int): LiveData<StartWeight?> =
         userRepo.observeStartWeight(userId)
 
     /**
@@ -56,10 +56,10 @@ class StatisticsViewModel @Inject constructor(
     /**
      * Returns the newest single figure of the given type.
      */
-    fun observeFigureOfNewest(userId: Int, type: String): LiveData<Figure> =
+    fun observeFigureOfNewest(userId: Int, type: String): LiveData<Figure?> =
         figureRepo.observeFigureOfNewest(userId, type)
 
-    fun observeFigures(userId: Int, startTime: Long, endTime: Long): LiveData<List<Figure>> =
+    fun observeFigures(userId: Int, startTime: Long, endTime: Long): LiveData<List<Figure>?> =
         figureRepo.observeFigures(userId, startTime, endTime)
 
     /**
@@ -69,6 +69,6 @@ class StatisticsViewModel @Inject constructor(
         userId: Int,
         startTime: Long,
         endTime: Long
-    ): LiveData<List<Figure>> = figureRepo.observeFigureOfNewest(userId, startTime, endTime)
+    ): LiveData<List<Figure>?> = figureRepo.observeFigureOfNewest(userId, startTime, endTime)
 
 }
