@@ -15,7 +15,7 @@ interface SubscribeDao : BaseDao<Subscribe> {
     fun observeSubscribe(unionId: String, type: Int): LiveData<Subscribe?>
 
     @Query("select max(id) from subscribe")
-    suspend fun getSubscribeLastId(): Long
+    suspend fun getSubscribeLastId(): Long?
 
     @Query("select * from subscribe where union_id = :unionId and type = :type limit 1")
     suspend fun getSubscribe(unionId: String, type: Int): Subscribe?

@@ -59,7 +59,7 @@ class HomeViewModel @Inject constructor(
     suspend fun getSubscribe(unionId: String, type: Int): Subscribe? =
         subscribeRepo.getSubscribe(unionId, type)
 
-    suspend fun getSubscribeLastId(): Long = subscribeRepo.getSubscribeLastId()
+    suspend fun getSubscribeLastId(): Long? = subscribeRepo.getSubscribeLastId()
     suspend fun addSubscribe(subscribe: Subscribe) = subscribeRepo.addSubscribe(subscribe)
     suspend fun updateSubscribe(subscribe: Subscribe) = subscribeRepo.updateSubscribe(subscribe)
 

@@ -157,16 +157,15 @@ class VipActivity : BaseActivity() {
                 val response = subscribeHttpService.getGoods(token).execute().body()
                 if(response != null && response.code == 0) {
                     val goodsList = response.data!!
-                    // The adapter is fed from the IO coroutine while only the price and visibility
-                    // updates below are switched to the main thread.
-                    goodsAdapter!!.setItemList(goodsList)
                     // Selects the first goods by default so the price row and pay button have a
                     // target, which means an empty list from the server lands in the catch and the
                     // purchase views stay hidden.
                     val goods = goodsList[0]
                     chooseGoods = goods
 
+                    // The adapter, like the views, is fed on the main thread.
                     withContext(Dispatchers.Main) {
+                        goodsAdapter!!.setItemList(goodsList)
                         updatePriceView(goods)
                         updateView(View.VISIBLE)
                     }
