@@ -1,25 +1,19 @@
 package com.ralmevio.reduceweight.vip
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
-import androidx.preference.PreferenceManager
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
 import com.ralmevio.reduceweight.idleMainUntil
-import com.ralmevio.reduceweight.manager.AccountManager
 import com.ralmevio.reduceweight.resetWeightDatabase
 import com.ralmevio.reduceweight.server.FakeAppServer
-import com.ralmevio.reduceweight.ui.settings.SettingsFragment
 import com.ralmevio.reduceweight.ui.settings.VipActivity
-import com.ralmevio.reduceweight.vo.User
-import com.ralmevio.reduceweight.wxapi.WXEntryActivity
 import com.ralmevio.reduceweight.wxapi.WXPayEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,11 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Buying VIP from the Me tab: goods from the server replacement, an order, WeChat's payment
@@ -46,8 +36,6 @@ import androidx.recyclerview.widget.RecyclerView
 class VipPurchaseTest {
 
     private val server = FakeAppServer()
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
 
     @Before
     fun start() {
@@ -69,7 +57,7 @@ class VipPurchaseTest {
         val orderNo = order(vip)
 
         // WeChat reports success, but the server knows the order unpaid
-        payResult(BaseResp.ErrCode.ERR_OK)
+        payResult()
 
         assertEquals("order-1", orderNo)
         assertNull(runBlocking { WeightDatabase.get().subscribeDao().getSubscribe(UNION_ID, 0) })
@@ -84,7 +72,7 @@ class VipPurchaseTest {
         val orderNo = order(vip)
 
         server.markPaid(orderNo)
-        payResult(BaseResp.ErrCode.ERR_OK)
+        payResult()
 
         val stored = runBlocking { WeightDatabase.get().subscribeDao().getSubscribe(UNION_ID, 0) }!!
         assertEquals(1, stored.status)
@@ -96,14 +84,37 @@ class VipPurchaseTest {
         assertTrue(vip.findViewById<TextView>(R.id.account_vip_tips_view).text.startsWith("会员到期时间："))
     }
 
+    @Test
+    fun expiredSubscriptionTipShowsOnceAndLeadsToVipScreen() {
+        addMember()
+        signIn()
+        server.setSubscription(UNION_ID, System.currentTimeMillis() - DAY)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        var tip: DialogFragment? = null
+        idleMainUntil {
+            tip = main.supportFragmentManager.findFragmentByTag("vip_tips") as DialogFragment?
+            tip?.view != null
+        }
+        assertEquals("会员已过期", tip!!.requireView().findViewById<TextView>(R.id.title_view).text.toString())
+        tip!!.requireView().findViewById<View>(R.id.right_button).performClick()
+        assertEquals(VipActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // The Me tab finds the same expired subscription but does not tip again
+        main.findViewById<View>(R.id.bottom_user).performClick()
+        val card = meTab(main).requireView()
+        idleMainUntil { card.findViewById<TextView>(R.id.vip_message_view).text.toString() == "会员已过期" }
+        assertNull(main.supportFragmentManager.findFragmentByTag("vip_tips"))
+        assertFalse(prefs.getBoolean("vip_state_key", true))
+    }
+
     /** Signs in, opens Main, taps the Me tab and its VIP card, and waits for the goods list. */
     private fun openVipScreen(): Pair<MainActivity, Activity> {
         addMember()
         signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.bottom_user).performClick()
-        val me = meTab(main)
-        me.requireView().findViewById<View>(R.id.vip_item_view).performClick()
+        meTab(main).requireView().findViewById<View>(R.id.vip_item_view).performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(VipActivity::class.java.name, next.component!!.className)
         val vip = Robolectric.buildActivity(VipActivity::class.java, next).setup().get()
@@ -119,70 +130,17 @@ class VipPurchaseTest {
         return WXPayEntryActivity.orderNo!!
     }
 
-    /** Plays WeChat's part: the payment result reaches WXPayEntryActivity, which then closes. */
-    private fun payResult(errCode: Int) {
+    /** Plays WeChat's part: a successful payment reaches WXPayEntryActivity, which then closes. */
+    private fun payResult() {
         val resp = PayResp()
-        resp.errCode = errCode
+        resp.errCode = BaseResp.ErrCode.ERR_OK
         val pay = Robolectric.buildActivity(
             WXPayEntryActivity::class.java, fromWeChat(".wxapi.WXPayEntryActivity", resp)
         ).setup()
         idleMainUntil { pay.get().isFinishing }
     }
 
-    private fun signIn() {
-        val resp = SendAuth.Resp()
-        resp.errCode = BaseResp.ErrCode.ERR_OK
-        resp.code = CODE
-        val entry = Robolectric.buildActivity(
-            WXEntryActivity::class.java, fromWeChat(".wxapi.WXEntryActivity", resp)
-        ).setup()
-        idleMainUntil { entry.get().isFinishing }
-        assertEquals(UNION_ID, prefs.getString("account_id_key", ""))
-    }
-
-    /** The intent WeChat sends back: the response in a bundle, sent through the SDK's channel. */
-    private fun fromWeChat(entry: String, resp: BaseResp): Intent {
-        val bundle = Bundle()
-        resp.toBundle(bundle)
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
-        val args = MMessageActV2.Args()
-        args.targetPkgName = app.packageName
-        args.targetClassName = app.packageName + entry
-        args.content = "weixin://sendresp"
-        args.bundle = bundle
-        assertTrue(MMessageActV2.send(app, args))
-        return shadowOf(app).nextStartedActivity
-    }
-
-    /** A member kept while signed out; the first sign-in adopts it. */
-    private fun addMember() {
-        val now = System.currentTimeMillis()
-        val id = runBlocking {
-            WeightDatabase.get().userDao().insert(User(0, 1, null, "小明", null, 0, now, now, 0, "m-1", ""))
-        }
-        prefs.edit().putInt("checkUserId", id.toInt()).commit()
-    }
-
-    private fun meTab(main: MainActivity): SettingsFragment {
-        var me: SettingsFragment? = null
-        idleMainUntil {
-            me = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-                .childFragmentManager.fragments.filterIsInstance<SettingsFragment>().firstOrNull()
-            me?.view != null
-        }
-        return me!!
-    }
-
-    /** AccountManager is a process-wide singleton whose cached VIP flag outlives one test. */
-    private fun resetAccountManager() {
-        val field = AccountManager::class.java.getDeclaredField("accountManager")
-        field.isAccessible = true
-        field.set(null, null)
-    }
-
     private companion object {
-        const val CODE = "alice"
-        const val UNION_ID = "wx-alice"
         const val DAY = 86_400_000L
     }
 }
