@@ -12,7 +12,7 @@ import com.ralmevio.reduceweight.vo.Diary
 interface DiaryDao : BaseDao<Diary> {
 
     @Query("select max(id) from diary")
-    suspend fun getDiaryLastId(): Long
+    suspend fun getDiaryLastId(): Long?
 
     @Query("select * from diary where union_id = :unionId and created_at between :startTime and :endTime order by created_at desc")
     fun observeDiaries(unionId: String, startTime: Long, endTime: Long): LiveData<List<Diary>?>
