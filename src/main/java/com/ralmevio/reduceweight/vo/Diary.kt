@@ -5,6 +5,8 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 @Entity(tableName = "diary")
@@ -34,6 +36,21 @@ data class Diary(
     @SerializedName("unionid")
     @ColumnInfo(name = "union_id") var unionId: String
 ) : Serializable {
+
+    /**
+     * The id is transient so that Gson leaves it out; it is written here so that a diary handed
+     * to DiaryEditActivity in an intent keeps it and an edit updates the row.
+     */
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        out.writeLong(id)
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        id = input.readLong()
+    }
+
     companion object {
         /**
          * Items match by local id and are unchanged only when every field is equal.
