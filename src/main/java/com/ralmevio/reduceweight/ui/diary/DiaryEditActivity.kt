@@ -88,8 +88,8 @@ class DiaryEditActivity : BaseActivity() {
             if (binding.diaryNormalButton.isChecked) diary!!.mood = 2
             if (binding.diaryHappyButton.isChecked) diary!!.mood = 3
             if (binding.diaryGreatButton.isChecked) diary!!.mood = 4
-            // Both timestamps are reset on every save, including edits of an existing diary.
-            diary!!.createdAt = System.currentTimeMillis()
+            // The creation time is set once, on a new diary: the sync matches a diary by it.
+            if (diary!!.id == 0L) diary!!.createdAt = System.currentTimeMillis()
             diary!!.updatedAt = System.currentTimeMillis()
             diary!!.content = content
 
