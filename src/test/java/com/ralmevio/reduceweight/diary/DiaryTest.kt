@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Parcel
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmevio.reduceweight.MainActivity
@@ -105,7 +106,7 @@ class DiaryTest {
     /** Writes [text] with [mood] in DiaryEditActivity and saves it. */
     private fun DiaryEditActivity.save(text: String, mood: Int) {
         binding.diaryContentView.setText(text)
-        findViewById<android.widget.RadioButton>(mood).performClick()
+        findViewById<RadioButton>(mood).performClick()
         binding.saveButton.performClick()
         idleMainUntil { isFinishing }
     }
@@ -152,7 +153,7 @@ class DiaryTest {
         idleMainUntil { stored("").singleOrNull()?.content == "Ran 10 km" }
         assertEquals(1, stored("").single().mood)
         idleMainUntil { read.binding.diaryContentView.text.toString() == "Ran 10 km" }
-        idleMainUntil { diary.rows().singleOrNull()?.findViewById<TextView>(R.id.content_view)?.text == "Ran 10 km" }
+        idleMainUntil { diary.rows().singleOrNull()?.findViewById<TextView>(R.id.content_view)?.text?.toString() == "Ran 10 km" }
 
         // delete asks first, then removes the entry
         read.binding.moreButton.performClick()
