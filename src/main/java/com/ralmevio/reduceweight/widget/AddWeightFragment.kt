@@ -264,43 +264,43 @@ class AddWeightFragment : BottomSheetDialogFragment() {
                         mTime!!
                     }
                     // The new value is taken to be in the current preference unit, and that unit
-                    // is stored with it. createdAt is the picked or default mTime. Creating needs
-                    // a chosen user.
+                    // is stored with it. createdAt is the picked or default mTime. With no chosen
+                    // user yet (a profile being made) the owner is 0 and the member key empty.
                     if (mFigure == null) {
                         mFigure = when (weightType!!) {
                             "goal_weight" -> {
                                 GoalWeight(
                                     0,
                                     mTime!!,
-                                    weightUpdateTime, currentUser!!.userId,
+                                    weightUpdateTime, currentUser?.userId ?: 0,
                                     inputWeightValue,
                                     weightUnitValue,
                                     0,
                                     0,
-                                    currentUser.memberId
+                                    currentUser?.memberId ?: ""
                                 )
                             }
                             "start_weight" -> {
                                 StartWeight(
                                     0,
                                     mTime!!,
-                                    weightUpdateTime, currentUser!!.userId,
+                                    weightUpdateTime, currentUser?.userId ?: 0,
                                     inputWeightValue,
                                     weightUnitValue,
                                     0,
                                     0,
-                                    currentUser.memberId
+                                    currentUser?.memberId ?: ""
                                 )
                             }
                             else -> CurrentWeight(
                                 0,
                                 mTime!!,
-                                weightUpdateTime, currentUser!!.userId,
+                                weightUpdateTime, currentUser?.userId ?: 0,
                                 inputWeightValue,
                                 weightUnitValue,
                                 0,
                                 0,
-                                currentUser.memberId
+                                currentUser?.memberId ?: ""
                             )
                         }
                     } else {
