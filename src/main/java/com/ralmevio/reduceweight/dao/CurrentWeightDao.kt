@@ -83,9 +83,9 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
         "select max(id) from currentweight"
     )
     /**
-     * max() is NULL on an empty table, which the Long return cannot hold.
+     * max() is NULL on an empty table.
      */
-    suspend fun getLastCurrentWeightId(): Long
+    suspend fun getLastCurrentWeightId(): Long?
 
     @Query(
         "select value from currentweight where user_id = :userId order by created_at limit 1"

@@ -31,7 +31,7 @@ interface GoalWeightDao : BaseDao<GoalWeight> {
     suspend fun deleteByUserId(userId: Int)
 
     @Query("select max(id) from goalweight")
-    suspend fun getLastGoalWeightId(): Long
+    suspend fun getLastGoalWeightId(): Long?
 
     @Query("select * from goalweight where user_id = :userId order by created_at desc")
     suspend fun getGoalWeights(userId: Int): List<GoalWeight>

@@ -170,7 +170,7 @@ class UserRepo @Inject constructor(
     suspend fun getCurrentWeight(memberId: String, createTime: Long): CurrentWeight? =
         currentWeightDao.getCurrentWeight(memberId, createTime)
 
-    suspend fun getLastCurrentWeightId(): Long = currentWeightDao.getLastCurrentWeightId()
+    suspend fun getLastCurrentWeightId(): Long? = currentWeightDao.getLastCurrentWeightId()
 
     suspend fun deleteCurrentWeight(currentWeight: CurrentWeight) = currentWeightDao.delete(currentWeight)
 
@@ -251,7 +251,7 @@ class UserRepo @Inject constructor(
 
     suspend fun updateGoalWeight(weight: GoalWeight) = goalWeightDao.update(weight)
 
-    suspend fun getLastGoalWeightId(): Long = goalWeightDao.getLastGoalWeightId()
+    suspend fun getLastGoalWeightId(): Long? = goalWeightDao.getLastGoalWeightId()
 
     /**
      * Reads from currentWeightDao even though it sits in the goal-weight group; it counts recorded

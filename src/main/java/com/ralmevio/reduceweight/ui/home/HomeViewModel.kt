@@ -173,7 +173,7 @@ class HomeViewModel @Inject constructor(
     suspend fun getNewsCurrentWeightByTime(userId: Int, startTime: Long, endTime: Long): Double? =
         userRepo.getNewsCurrentWeightByTime(userId, startTime, endTime)
 
-    suspend fun getLastCurrentWeightId(): Long = userRepo.getLastCurrentWeightId()
+    suspend fun getLastCurrentWeightId(): Long? = userRepo.getLastCurrentWeightId()
     suspend fun deleteCurrentWeight(currentWeight: CurrentWeight) =
         userRepo.deleteCurrentWeight(currentWeight)
 
@@ -248,7 +248,7 @@ class HomeViewModel @Inject constructor(
     suspend fun updateGoalWeight(weight: GoalWeight) =
         userRepo.updateGoalWeight(weight)
 
-    suspend fun getLastGoalWeightId(): Long = userRepo.getLastGoalWeightId()
+    suspend fun getLastGoalWeightId(): Long? = userRepo.getLastGoalWeightId()
 
     /**
      * Three observeFigureOfNewest overloads. With a type they emit a single Figure. The range form

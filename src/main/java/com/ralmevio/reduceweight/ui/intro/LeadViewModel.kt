@@ -36,7 +36,7 @@ class LeadViewModel @Inject constructor(
         userRepo.insertCurrentWeight(currentWeight)
     }
 
-    suspend fun getLastCurrentWeightId(): Long {
+    suspend fun getLastCurrentWeightId(): Long? {
         return userRepo.getLastCurrentWeightId()
     }
 
@@ -44,7 +44,7 @@ class LeadViewModel @Inject constructor(
         userRepo.insertGoalWeight(goalWeight)
     }
 
-    suspend fun getLastGoalWeightId(): Long {
+    suspend fun getLastGoalWeightId(): Long? {
         return userRepo.getLastGoalWeightId()
     }
 
