@@ -50,8 +50,11 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
     )
     fun observeFirstCurrentWeight(userId: Int): LiveData<CurrentWeight?>
 
+    /**
+     * Newest first, as the weight calendar's day list reads them.
+     */
     @Query(
-        "select * from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at"
+        "select * from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at desc"
     )
     fun observeCurrentWeights(userId: Int, startTime: Long, endTime: Long): LiveData<List<CurrentWeight>>
 
