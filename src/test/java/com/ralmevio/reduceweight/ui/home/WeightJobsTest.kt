@@ -28,7 +28,6 @@ import com.ralmevio.reduceweight.vo.GoalWeight
 import com.ralmevio.reduceweight.vo.User
 import com.ralmevio.reduceweight.widget.AddWeightFragment
 import com.ralmevio.reduceweight.widget.CustomFigureView
-import com.ralmevio.reduceweight.widget.WeightBarChartView
 import java.util.Calendar
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
@@ -369,7 +368,7 @@ class WeightJobsTest {
         main.awaitFragment<AddWeightFragment>().enter("130")
         idleUntilText(home.binding.homeTopGroup.currentWeightValueView, "130.0")
 
-        val chart = home.binding.weightBarChartView as WeightBarChartView
+        val chart = home.binding.weightBarChartView
         val drawn = chart.drawnTexts()
         // seven days: a value then a label each, in jin; the days after today are empty
         val expected = (0 until 7).flatMap { slot ->
