@@ -50,17 +50,19 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
     )
     fun observeFirstCurrentWeight(userId: Int): LiveData<CurrentWeight?>
 
+    /**
+     * Newest first, as the weight calendar's day list reads them.
+     */
     @Query(
-        "select * from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at"
+        "select * from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at desc"
     )
     fun observeCurrentWeights(userId: Int, startTime: Long, endTime: Long): LiveData<List<CurrentWeight>>
 
     /**
-     * "limit 15, 1" skips 15 rows and returns one, so the list holds at most the 16th newest
-     * entry.
+     * The 15 newest entries, newest first.
      */
     @Query(
-        "select * from currentweight where user_id = :userId order by created_at desc limit 15, 1"
+        "select * from currentweight where user_id = :userId order by created_at desc limit 15"
     )
     fun observeCurrentWeights(userId: Int): LiveData<List<CurrentWeight>?>
 
@@ -84,9 +86,9 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
         "select max(id) from currentweight"
     )
     /**
-     * max() is NULL on an empty table, which the Long return cannot hold.
+     * max() is NULL on an empty table.
      */
-    suspend fun getLastCurrentWeightId(): Long
+    suspend fun getLastCurrentWeightId(): Long?
 
     @Query(
         "select value from currentweight where user_id = :userId order by created_at limit 1"
