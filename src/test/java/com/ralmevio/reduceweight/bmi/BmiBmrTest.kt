@@ -48,27 +48,31 @@ class BmiBmrTest {
     @After
     fun reset() = resetWeightDatabase()
 
-    /** A man of [weightKg] (kilograms, unit 0) and, when [withHeight], [heightCm], as the first profile stores him. */
-    private fun addMember(withHeight: Boolean = true) = runBlocking {
+    /** A man of [weightKg] (kilograms, unit 0) and [heightCm], as the first profile stores him, less what is left out. */
+    private fun addMember(withWeight: Boolean = true, withHeight: Boolean = true) = runBlocking {
         val now = System.currentTimeMillis()
         val db = WeightDatabase.get()
         val users = UserRepo(db.userDao(), db.startWeightDao(), db.currentWeightDao(), db.goalWeightDao())
         val id = users.addUser(User(0, 1, birthday, "用户1", null, 0, now, now, 0L, "", "")).toInt()
-        users.addCurrentWeight(CurrentWeight(0, now, now, id, weightKg, 0, 0, 0L, ""))
+        if (withWeight) {
+            users.addCurrentWeight(CurrentWeight(0, now, now, id, weightKg, 0, 0, 0L, ""))
+        }
         if (withHeight) {
             FigureRepo(db.userDao(), db.currentWeightDao(), db.figureDao())
                 .addFigure(Figure(0, now, now, "height", id, heightCm, 0, 0L, ""))
         }
     }
 
-    /** Home, once it has read the member's weight. */
-    private fun openHome(): Pair<MainActivity, HomeFragment> {
+    /** Home, once it shows what [ready] waits for (by default the member's weight). */
+    private fun openHome(
+        ready: (HomeFragment) -> Boolean = { it.binding.homeTopGroup.currentWeightValueView.text.toString() == "70.0" }
+    ): Pair<MainActivity, HomeFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var home: HomeFragment? = null
         idleMainUntil {
             home = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .filterIsInstance<HomeFragment>().firstOrNull()
-            home?.binding?.homeTopGroup?.currentWeightValueView?.text?.toString() == "70.0"
+            home?.let(ready) == true
         }
         return main to home!!
     }
@@ -145,6 +149,18 @@ class BmiBmrTest {
         ShadowToast.reset()
         home.binding.homeTopGroup.bmrButton.performClick()
         assertEquals("请先输入成员身高", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun withoutAWeightHomesBmiAndBmrButtonsAskForIt() {
+        addMember(withWeight = false)
+        val (main, home) = openHome { it.binding.heightValueView.text.toString() == "175.0 厘米" }
+        home.binding.homeTopGroup.bmiButton.performClick()
+        assertEquals("请先输入成员体重", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
+        home.binding.homeTopGroup.bmrButton.performClick()
+        assertEquals("请先输入成员体重", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(main).nextStartedActivity)
     }
 }
