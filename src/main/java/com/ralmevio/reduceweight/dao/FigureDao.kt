@@ -28,11 +28,12 @@ interface FigureDao : BaseDao<Figure> {
     suspend fun getFigureLastId(): Long
 
     /**
-     * Strictly after time, so a row at exactly that stamp is excluded; oldest first.
+     * Strictly before time, so a row at exactly that stamp is excluded; newest first, as Home
+     * reads them.
      */
     @Query(
-        "select * from figure where user_id = :userId and created_at > :time and " +
-                "type = :type ORDER BY created_at"
+        "select * from figure where user_id = :userId and created_at < :time and " +
+                "type = :type ORDER BY created_at desc"
     )
     fun observeFigures(
         userId: Int,
