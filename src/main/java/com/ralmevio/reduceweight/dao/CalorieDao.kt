@@ -28,9 +28,9 @@ interface CalorieDao : BaseDao<Calorie> {
         "select max(id) from calorie"
     )
     /**
-     * max() over an empty table yields SQL NULL, which a non-null Long return cannot hold.
+     * max() over an empty table yields SQL NULL, so the answer is null until the first row.
      */
-    suspend fun getCalorieLastId(): Long
+    suspend fun getCalorieLastId(): Long?
 
     @Query(
         "select * from calorie where user_id = :userId and status = 0 ORDER BY  created_at desc"

@@ -42,7 +42,7 @@ class CalorieViewModel @Inject constructor(
     /**
      * Suspends and returns whatever last id the repository reports.
      */
-    suspend fun getCalorieLastId(): Long {
+    suspend fun getCalorieLastId(): Long? {
         return calorieRepo.getCalorieLastId()
     }
 
