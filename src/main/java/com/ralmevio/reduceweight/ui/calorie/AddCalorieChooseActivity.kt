@@ -128,15 +128,13 @@ class AddCalorieChooseActivity : BaseActivity() {
             // it when present and otherwise the first built-in category.
             if (!eats.isNullOrEmpty()) {
                 calorieCategories!!.add(CalorieCategory(0, "常用", R.mipmap.egg_icon, eats))
-                mSearchCalories!!.addAll(eats)
             }
             if (type == TYPE_FOOD) {
                 calorieCategories!!.addAll(CalorieUtils.foodCaloriesCategories)
             } else {
                 calorieCategories!!.addAll(CalorieUtils.sportCaloriesCategories)
             }
-            // The search pool holds every category's entries. Common entries were already added
-            // once and are added again here, so they can appear twice in search results.
+            // The search pool holds every category's entries, the common ones included.
             val iterator1: Iterator<CalorieCategory> = calorieCategories!!.iterator()
             while (iterator1.hasNext()) {
                 mSearchCalories!!.addAll(iterator1.next().calories)

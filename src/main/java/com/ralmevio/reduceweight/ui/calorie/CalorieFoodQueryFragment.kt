@@ -78,13 +78,10 @@ class CalorieFoodQueryFragment : BaseFragment() {
             if (mCommonCalories?.isNotEmpty() == true) {
                 val commonCalorieCategory = CalorieCategory(0, "常用", R.mipmap.egg_icon, mCommonCalories)
                 calorieCategories.add(commonCalorieCategory)
-                mSearchCalories.addAll(mCommonCalories)
             }
             calorieCategories.addAll(CalorieUtils.foodCaloriesCategories)
             for (calorieCategory in calorieCategories) {
-                // The common foods are in mSearchCalories twice: once from the block above and
-                // again here through the "常用" category, so a common food shows twice when a search
-                // matches it.
+                // The common foods come in here through the "常用" category.
                 mSearchCalories.addAll(calorieCategory.calories)
             }
 
