@@ -36,6 +36,7 @@ import com.ralmevio.reduceweight.vo.User
 import com.ralmevio.reduceweight.widget.AddCustomCalorieBudgetFragment
 import com.ralmevio.reduceweight.widget.TipsDialogFragment
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -143,11 +144,13 @@ class CalorieJobsTest {
 
     private fun names(list: RecyclerView, nameId: Int = R.id.calorie_name_view) = rows(list).map { text(it, nameId) }
 
+    /** The names of all the list's items, shown or not. */
+    private fun items(list: RecyclerView) =
+        (list.adapter as ListAdapter<*, *>).currentList.map { (it as? SearchCalorie)?.name ?: (it as Calorie).name.orEmpty() }
+
     /** The row of [name], scrolled into view; its root_view takes the taps. */
     private fun row(list: RecyclerView, name: String): View {
-        val items = waitFor({
-            (list.adapter as ListAdapter<*, *>).currentList.map { (it as? SearchCalorie)?.name ?: (it as Calorie).name }
-        }) { name in it }
+        val items = waitFor({ items(list) }) { name in it }
         list.scrollToPosition(items.indexOf(name))
         rows(list)
         return list.findViewHolderForAdapterPosition(items.indexOf(name))!!.itemView
@@ -182,7 +185,8 @@ class CalorieJobsTest {
         assertTrue(chooser.isFinishing)
         val picked = shadowOf(chooser)
         shadowOf(main).receiveResult(asked, picked.resultCode, picked.resultIntent)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the sheet hands focus to the weight field 200 ms later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         assertEquals("牛奶", text(sheet.requireView(), R.id.name_view))
         assertEquals("54", text(sheet.requireView(), R.id.calorie_view))
         fillAndSave(sheet, null, null, "200")
@@ -208,7 +212,11 @@ class CalorieJobsTest {
         chooser = follow(main, AddCalorieChooseActivity::class.java).second
         val categories = chooser.findViewById<RecyclerView>(R.id.food_category_recycler_view)
         assertEquals("常用", waitFor({ names(categories, R.id.food_category_view) }) { it.isNotEmpty() }.first())
-        assertEquals(listOf("牛奶"), names(chooser.findViewById(R.id.food_recycler_view)))
+        val common = chooser.findViewById<RecyclerView>(R.id.food_recycler_view)
+        assertEquals(listOf("牛奶"), items(common))
+        // a search lists the common item once, beside the table's own row
+        chooser.findViewById<EditText>(R.id.search_view).setText("牛奶")
+        assertEquals(2, waitFor({ items(common) }) { it.size > 1 }.count { it == "牛奶" })
     }
 
     @Test
@@ -294,10 +302,12 @@ class CalorieJobsTest {
         val shownCategories = waitFor({ names(foodCategories, R.id.food_category_view) }) { it.isNotEmpty() }
         assertEquals(listOf("常用", "蛋类"), shownCategories.take(2))
         val foods = food.findViewById<RecyclerView>(R.id.food_recycler_view)
-        assertEquals(listOf("牛奶"), waitFor({ names(foods) }) { it.isNotEmpty() })
-        food.findViewById<EditText>(R.id.search_view).setText("鸡蛋")
-        val found = waitFor({ names(foods) }) { it != listOf("牛奶") }
-        assertTrue(found.toString(), found.isNotEmpty() && found.all { "鸡蛋" in it })
+        assertEquals(listOf("牛奶"), waitFor({ items(foods) }) { it.isNotEmpty() })
+        food.findViewById<EditText>(R.id.search_view).setText("牛奶")
+        val found = waitFor({ items(foods) }) { it.size > 1 }
+        assertTrue(found.toString(), found.all { "牛奶" in it } && "牛奶粉(全脂)" in found)
+        // the common item once, beside the table's own row
+        assertEquals(2, found.count { it == "牛奶" })
 
         // exercise tab
         query.findViewById<View>(R.id.sport_button).performClick()
@@ -307,6 +317,9 @@ class CalorieJobsTest {
         val sportCategories = sport.findViewById<RecyclerView>(R.id.sport_category_recycler_view)
         assertEquals("走路", waitFor({ names(sportCategories, R.id.food_category_view) }) { it.isNotEmpty() }.first())
         val sports = sport.findViewById<RecyclerView>(R.id.sport_recycler_view)
+        rows(sportCategories).first { text(it, R.id.food_category_view) == "跑步" }
+            .findViewById<View>(R.id.root_view).performClick()
+        assertEquals("慢跑", waitFor({ items(sports) }) { "慢跑" in it }.first())
         sport.findViewById<EditText>(R.id.search_view).setText("快跑")
         val runs = waitFor({ rows(sports).map { text(it, R.id.calorie_name_view) to text(it, R.id.calorie_view) } }) { r -> r.isNotEmpty() && r.all { "快跑" in it.first } }
         assertTrue(runs.toString(), runs.all { it.second.endsWith("千卡 / 60分钟") })
