@@ -323,6 +323,10 @@ class CalorieJobsTest {
         sport.findViewById<EditText>(R.id.search_view).setText("快跑")
         val runs = waitFor({ rows(sports).map { text(it, R.id.calorie_name_view) to text(it, R.id.calorie_view) } }) { r -> r.isNotEmpty() && r.all { "快跑" in it.first } }
         assertTrue(runs.toString(), runs.all { it.second.endsWith("千卡 / 60分钟") })
+
+        // and back to the food tab
+        query.findViewById<View>(R.id.food_button).performClick()
+        waitFor({ pager.currentItem }) { it == 0 }
     }
 
     @Test
