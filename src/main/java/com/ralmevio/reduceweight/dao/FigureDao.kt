@@ -28,11 +28,11 @@ interface FigureDao : BaseDao<Figure> {
     suspend fun getFigureLastId(): Long
 
     /**
-     * Strictly after time, so a row at exactly that stamp is excluded; oldest first.
+     * Strictly before time, newest first: Home's rows take the day's record and the one before it.
      */
     @Query(
-        "select * from figure where user_id = :userId and created_at > :time and " +
-                "type = :type ORDER BY created_at"
+        "select * from figure where user_id = :userId and created_at < :time and " +
+                "type = :type ORDER BY created_at desc"
     )
     fun observeFigures(
         userId: Int,
