@@ -27,7 +27,8 @@ class FigureActivity : BaseActivity() {
      */
     internal val figureViewModel: FigureViewModel by viewModels { viewModelFactory }
 
-    private var userId: Int? = null
+    /** Read by saveFigures; were it private there, userId would be Context's own (the Android user). */
+    internal var userId: Int? = null
     var memberId: String? = null
 
     private var figuresLiveData: LiveData<List<Figure>?>? = null
