@@ -164,9 +164,10 @@ class FigureActivity : BaseActivity() {
 
         // Throws when no user is chosen, since userId is only copied from AccountManager in
         // onCreate and is force-unwrapped here. The start and end times come from timeScope, which
-        // must be set before this is called.
+        // must be set before this is called; its end is the next day's start, which the query's
+        // between would include.
         figuresLiveData = figureViewModel.observeFigureOfNewest(userId!!,
-                timeScope!!.startTime!!, timeScope!!.endTime!!)
+                timeScope!!.startTime!!, timeScope!!.endTime!! - 1)
         // Each emission overwrites only the measurements it contains; types missing from the list
         // keep the reset "未记录" tip and whatever value the ruler already shows.
         figuresLiveData!!.observe(this, Observer { figures ->

@@ -98,9 +98,9 @@ class FigureCalendarStatisticsActivity : BaseActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The day is derived from the saved figure's own createdAt, not from the
                     // activity's timeScope. The lookup therefore matches the day the figure is
-                    // stamped with.
+                    // stamped with, and ends just before the next day's start.
                     val timeScope = DateUtils.getDayTimeScope(figure.createdAt)
-                    val existFigure = figureViewModel.getFigure(figure.userId, timeScope.startTime!!, timeScope.endTime!!, figure.type)
+                    val existFigure = figureViewModel.getFigure(figure.userId, timeScope.startTime!!, timeScope.endTime!! - 1, figure.type)
                     if (existFigure != null) {
                         // Reusing the stored id and createdAt turns a second entry for the same
                         // user, type and day into an update. This keeps one record per day instead

@@ -9,9 +9,10 @@ import kotlinx.coroutines.withContext
 // 保存体围数据
 suspend fun saveFigure(fragment: HomeFragment, figure: Figure) {
     // One figure per user, type and day: an existing row in that day's range is overwritten
-    // instead of adding another.
+    // instead of adding another. The day ends just before the next day's start, where that day's
+    // figures are stamped.
     val dayScope = DateUtils.getDayTimeScope(figure.createdAt)
-    val figureInDb = fragment.homeViewModel.getFigure(figure.userId, dayScope.startTime!!, dayScope.endTime!!, figure.type)
+    val figureInDb = fragment.homeViewModel.getFigure(figure.userId, dayScope.startTime!!, dayScope.endTime!! - 1, figure.type)
     if (figureInDb != null) {
         figure.id = figureInDb.id
         // Keeps the stored id and creation time so the update replaces that row rather than moving
