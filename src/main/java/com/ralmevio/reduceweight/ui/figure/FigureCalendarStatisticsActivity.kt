@@ -203,8 +203,8 @@ class FigureCalendarStatisticsActivity : BaseActivity() {
         figuresLiveData?.removeObservers(this)
         // One query spans from the start of the previous day to the end of the selected day, so a
         // single observer receives both days' figures. The when branches below then split them by
-        // lastTimeScope.
-        figuresLiveData = figureViewModel.observeFigureOfNewest(userId!!, lastTimeScope.startTime!!, timeScope.endTime!!)
+        // lastTimeScope. The end is exclusive, while the query's between is not.
+        figuresLiveData = figureViewModel.observeFigures(userId!!, lastTimeScope.startTime!!, timeScope.endTime!! - 1)
         figuresLiveData?.observe(this, object : Observer<List<Figure>?> {
             override fun onChanged(figures: List<Figure>?) {
                 // With a null or empty list nothing is touched, so the reset placeholders from

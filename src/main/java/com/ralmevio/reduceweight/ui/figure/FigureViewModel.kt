@@ -23,6 +23,9 @@ class FigureViewModel @Inject constructor(private val figureRepo: FigureRepo) : 
     fun observeFigureOfNewest(
         userId: Int, startTime: Long, endTime: Long, type: String
     ): LiveData<Figure?> = figureRepo.observeFigureOfNewest(userId, startTime, endTime, type)
+    /** Every figure in the window, unlike observeFigureOfNewest's one row per type. */
+    fun observeFigures(userId: Int, startTime: Long, endTime: Long): LiveData<List<Figure>?> =
+        figureRepo.observeFigures(userId, startTime, endTime)
     suspend fun addFigure(figure: Figure) {
         figureRepo.addFigure(figure)
     }
