@@ -28,7 +28,7 @@ interface FigureDao : BaseDao<Figure> {
     suspend fun getFigureLastId(): Long
 
     /**
-     * Strictly before time, newest first: Home's rows take the day's record and the one before it.
+     * Strictly before time, so a row at exactly that stamp is excluded; newest first.
      */
     @Query(
         "select * from figure where user_id = :userId and created_at < :time and " +
