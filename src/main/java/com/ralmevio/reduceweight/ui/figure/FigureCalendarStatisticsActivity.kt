@@ -98,9 +98,9 @@ class FigureCalendarStatisticsActivity : BaseActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The day is derived from the saved figure's own createdAt, not from the
                     // activity's timeScope. The lookup therefore matches the day the figure is
-                    // stamped with.
+                    // stamped with, and ends just before the next day's start.
                     val timeScope = DateUtils.getDayTimeScope(figure.createdAt)
-                    val existFigure = figureViewModel.getFigure(figure.userId, timeScope.startTime!!, timeScope.endTime!!, figure.type)
+                    val existFigure = figureViewModel.getFigure(figure.userId, timeScope.startTime!!, timeScope.endTime!! - 1, figure.type)
                     if (existFigure != null) {
                         // Reusing the stored id and createdAt turns a second entry for the same
                         // user, type and day into an update. This keeps one record per day instead
@@ -203,8 +203,8 @@ class FigureCalendarStatisticsActivity : BaseActivity() {
         figuresLiveData?.removeObservers(this)
         // One query spans from the start of the previous day to the end of the selected day, so a
         // single observer receives both days' figures. The when branches below then split them by
-        // lastTimeScope.
-        figuresLiveData = figureViewModel.observeFigureOfNewest(userId!!, lastTimeScope.startTime!!, timeScope.endTime!!)
+        // lastTimeScope. The end is exclusive, while the query's between is not.
+        figuresLiveData = figureViewModel.observeFigures(userId!!, lastTimeScope.startTime!!, timeScope.endTime!! - 1)
         figuresLiveData?.observe(this, object : Observer<List<Figure>?> {
             override fun onChanged(figures: List<Figure>?) {
                 // With a null or empty list nothing is touched, so the reset placeholders from
