@@ -25,7 +25,7 @@ interface FigureDao : BaseDao<Figure> {
     fun observeFigures(userId: Int): LiveData<List<Figure>?>
 
     @Query("select max(id) from figure")
-    suspend fun getFigureLastId(): Long
+    suspend fun getFigureLastId(): Long?
 
     /**
      * Strictly before time, so a row at exactly that stamp is excluded; newest first.

@@ -293,7 +293,7 @@ class HomeViewModel @Inject constructor(
 
     suspend fun addFigure(figure: Figure) = figureRepo.addFigure(figure)
     suspend fun updateFigure(figure: Figure) = figureRepo.updateFigure(figure)
-    suspend fun getFigureLastId(): Long = figureRepo.getFigureLastId()
+    suspend fun getFigureLastId(): Long? = figureRepo.getFigureLastId()
 
     /**
      * Non-null return, like getAccountByUnionId, so callers get no null to test for a missing

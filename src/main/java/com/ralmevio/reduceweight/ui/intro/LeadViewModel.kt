@@ -55,7 +55,7 @@ class LeadViewModel @Inject constructor(
         return userRepo.getUserLastId()
     }
 
-    suspend fun getFigureLastId(): Long {
+    suspend fun getFigureLastId(): Long? {
         return figureRepo.getFigureLastId()
     }
 
