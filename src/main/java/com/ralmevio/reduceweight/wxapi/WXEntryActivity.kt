@@ -137,13 +137,14 @@ class WXEntryActivity : BaseActivity(), IWXAPIEventHandler {
                         )
                     }
                     AccountManager.get().updateAccount(account)
-                    PreferencesUtils.commitString(
-                        this@WXEntryActivity,
-                        "account_id_key", account.unionId
-                    )
+                    // The token goes first: the listeners of "account_id_key" read it.
                     PreferencesUtils.commitString(
                         this@WXEntryActivity,
                         "account_token_key", account.token
+                    )
+                    PreferencesUtils.commitString(
+                        this@WXEntryActivity,
+                        "account_id_key", account.unionId
                     )
 
                     Toast.makeText(
