@@ -332,6 +332,9 @@ class SettingsFragment : BaseFragment() {
                             chooseUserId!!)
                 }
                 updateChooseUser(chooseUser)
+                // A first-member dialog shown while the list was empty (as during a first
+                // sign-in, which moves the members to the account) is no longer needed.
+                childFragmentManager.fragments.filterIsInstance<AddUserInfoFragment>().forEach { it.dismiss() }
                 binding.userRecyclerView.visibility = View.VISIBLE
                 userChangeAdapter?.setChooseUser(chooseUser!!)
                 userChangeAdapter?.notifyDataSetChanged()
