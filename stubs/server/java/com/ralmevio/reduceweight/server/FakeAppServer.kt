@@ -25,7 +25,7 @@ import java.util.UUID
  * sync endpoints keep the members, weights, figures, calories and diaries per account and answer
  * with those newer than the synctime sent. Rows are keyed by member and createtime (figures also
  * by ditype) and stamped with the server's synctime. Payments and subscriptions stay unpaid
- * unless a test calls [setSubscription] or [markPaid].
+ * unless a test calls [setSubscription] or [markPaid]. The banner endpoint serves one banner.
  */
 class FakeAppServer {
 
@@ -48,7 +48,7 @@ class FakeAppServer {
         goods(2, "年度会员", "365天会员", 365, "298", "128")
     )
 
-    /** Starts on 127.0.0.1, points the app's three base URLs at it and returns its base URL. */
+    /** Starts on 127.0.0.1, points the app's base URLs and banner URL at it and returns its base URL. */
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
@@ -59,12 +59,13 @@ class FakeAppServer {
         System.setProperty("app.customBaseUrl", baseUrl + "appsystem/main/")
         System.setProperty("app.userBaseUrl", baseUrl)
         System.setProperty("app.subscribeBaseUrl", baseUrl)
+        System.setProperty("app.bannerUrl", baseUrl + "api/banner")
         return baseUrl
     }
 
     fun shutdown() {
         server.shutdown()
-        listOf("app.customBaseUrl", "app.userBaseUrl", "app.subscribeBaseUrl").forEach { System.clearProperty(it) }
+        listOf("app.customBaseUrl", "app.userBaseUrl", "app.subscribeBaseUrl", "app.bannerUrl").forEach { System.clearProperty(it) }
     }
 
     /** Gives the account a running subscription until [endTime]. */
@@ -107,7 +108,10 @@ class FakeAppServer {
         val unionId = tokens[request.getHeader("token")]
         return when {
             path.endsWith("/checkConfigV2/") -> reply(JsonObject().apply { addProperty("showad", 0) })
-            path == "/api/banner" -> reply(JsonObject().apply { addProperty("success", true) })
+            path == "/api/banner" -> reply(JsonObject().apply {
+                addProperty("success", true)
+                add("data", JsonObject().apply { addProperty("linkUrl", "https://game.example/promo") })
+            })
             path == "/thirduser/loginByWeixin" -> signIn(url.queryParameter("code"))
             path == "/thirduser/loginByToken" ->
                 tokens[url.queryParameter("token")]?.let { ok(accounts[it]) } ?: fail()

@@ -342,6 +342,7 @@ class HomeFragment : BaseFragment() {
         observeDetailsData(userId!!)
 
         lifecycleScope.launch(Dispatchers.IO) {
+            loadCustomAd(this@HomeFragment)
         }
     }
 
