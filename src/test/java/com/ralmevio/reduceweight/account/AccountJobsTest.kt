@@ -162,6 +162,10 @@ class AccountJobsTest {
 
         me.findViewById<View>(R.id.user_button).performClick()
         val signIn = follow<SignInActivity>(main).first
+        // without the privacy tick, the screen asks for consent first
+        signIn.binding.signInButton.performClick()
+        idleMainUntil { signIn.supportFragmentManager.findFragmentByTag("privacy_confirm") != null }
+        (signIn.supportFragmentManager.findFragmentByTag("privacy_confirm") as DialogFragment).dismiss()
         signIn.binding.privacyConfirmButton.isChecked = true
         signIn.binding.signInButton.performClick()
         // the WeChat app is absent here: the screen says so, and WeChat's answer is played below
@@ -200,7 +204,13 @@ class AccountJobsTest {
         // nickname
         info.binding.nameGroup.performClick()
         val (update, updateIntent) = follow<UpdateNameActivity>(info)
-        update.findViewById<EditText>(R.id.name_view).setText("Lily")
+        val nameView = update.findViewById<EditText>(R.id.name_view)
+        assertEquals("微信用户", nameView.text.toString())
+        nameView.setText("")
+        update.findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast())
+        assertFalse(update.isFinishing)
+        nameView.setText("Lily")
         update.findViewById<View>(R.id.confirm_button).performClick()
         assertTrue(update.isFinishing)
         shadowOf(info).receiveResult(updateIntent, shadowOf(update).resultCode, shadowOf(update).resultIntent)
@@ -298,6 +308,38 @@ class AccountJobsTest {
         assertEquals("", prefs.getString("account_token_key", null))
         idleMainUntil { accountSetting.isFinishing }
         idleMainUntil { text(me, R.id.user_name_view) == "立即登录" }
+    }
+
+    @Test
+    fun aSignInTheServerCannotAnswerStoresNothing() {
+        val member = addLocalMember()
+        server.shutdown()
+
+        val entry = weChatAnswers("c7")
+        idleMainUntil { entry.isFinishing }
+
+        assertEquals("登录失败", ShadowToast.getTextOfLatestToast())
+        assertEquals("", prefs.getString("account_id_key", ""))
+        assertEquals("", prefs.getString("account_token_key", ""))
+        assertNull(AccountManager.get().account)
+        assertNull(runBlocking { db.accountDao().getAccountByUnionId("wx-c7") })
+        assertEquals("", runBlocking { db.userDao().getUserById(member.userId) }!!.unionId)
+    }
+
+    @Test
+    fun aDeleteTheServerCannotAnswerKeepsTheAccount() {
+        val unionId = signedIn("c8")
+        val logOut = Robolectric.buildActivity(LogOutActivity::class.java).setup().get()
+        server.shutdown()
+
+        logOut.binding.checkButton.isChecked = true
+        logOut.binding.confirmButton.performClick()
+        confirm(logOut, "logout")
+        idleMainUntil { ShadowToast.getTextOfLatestToast() == "注销失败，网络异常" }
+
+        assertFalse(logOut.isFinishing)
+        assertNotNull(runBlocking { db.accountDao().getAccountByUnionId(unionId) })
+        assertEquals(unionId, prefs.getString("account_id_key", ""))
     }
 
     @Test
