@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
+import com.google.gson.JsonParser
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
@@ -71,19 +72,24 @@ class AccountJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = WeightDatabase.get()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+    private lateinit var baseUrl: String
 
     @Before
     fun start() {
         resetWeightDatabase()
         AccountManager.get().updateAccount(null)
         AccountManager.get().updateChooseUser(null)
-        server.start()
+        baseUrl = server.start()
     }
 
+    /** AccountManager is process-wide: the next test starts signed out and without VIP. */
     @After
     fun stop() {
         server.shutdown()
         resetWeightDatabase()
+        AccountManager.get().updateAccount(null)
+        AccountManager.get().updateChooseUser(null)
+        AccountManager.get().setVipState(app, false)
     }
 
     /** A member kept while signed out, with one weight. */
@@ -216,7 +222,11 @@ class AccountJobsTest {
         shadowOf(info).receiveResult(updateIntent, shadowOf(update).resultCode, shadowOf(update).resultIntent)
         idleMainUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
         assertEquals("Lily", info.binding.nameView.text.toString())
-        assertEquals("Lily", runBlocking { db.accountDao().getAccountByUnionId(unionId) }!!.name)
+        val account = runBlocking { db.accountDao().getAccountByUnionId(unionId) }!!
+        assertEquals("Lily", account.name)
+        val kept = OkHttpClient().newCall(Request.Builder()
+            .url("${baseUrl}thirduser/loginByToken?token=${account.token}").build()).execute().body!!.string()
+        assertEquals("Lily", JsonParser.parseString(kept).asJsonObject.getAsJsonObject("data").get("name").asString)
 
         // avatar: the picker gives a photo, the crop screen writes its square into the copy
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
