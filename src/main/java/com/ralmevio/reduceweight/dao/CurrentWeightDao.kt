@@ -56,11 +56,10 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
     fun observeCurrentWeights(userId: Int, startTime: Long, endTime: Long): LiveData<List<CurrentWeight>>
 
     /**
-     * "limit 15, 1" skips 15 rows and returns one, so the list holds at most the 16th newest
-     * entry.
+     * All of the user's entries, newest first.
      */
     @Query(
-        "select * from currentweight where user_id = :userId order by created_at desc limit 15, 1"
+        "select * from currentweight where user_id = :userId order by created_at desc"
     )
     fun observeCurrentWeights(userId: Int): LiveData<List<CurrentWeight>?>
 

@@ -35,10 +35,10 @@ interface UserDao : BaseDao<User> {
     suspend fun insert(user: User): Long
 
     /**
-     * The union ID string is compared with user_id; returns up to 6 users ordered by sync time.
+     * The users of one union ID, up to 6, ordered by sync time.
      */
     @Query(
-        "select * from users where union_id in (select union_id from users where user_id = " +
+        "select * from users where union_id in (select union_id from users where union_id = " +
                 ":unionId) order by sync_time limit 6"
     )
     fun observeUsersByUnionId(unionId: String): LiveData<List<User>?>
