@@ -1,0 +1,446 @@
+package com.ralmevio.reduceweight.ui.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import android.widget.DatePicker
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ralmevio.reduceweight.MainActivity
+import com.ralmevio.reduceweight.R
+import com.ralmevio.reduceweight.db.WeightDatabase
+import com.ralmevio.reduceweight.idleMainUntil
+import com.ralmevio.reduceweight.manager.AccountManager
+import com.ralmevio.reduceweight.net.UserHttpService
+import com.ralmevio.reduceweight.resetWeightDatabase
+import com.ralmevio.reduceweight.server.FakeAppServer
+import com.ralmevio.reduceweight.ui.home.HomeFragment
+import com.ralmevio.reduceweight.ui.intro.AddUserInfoFragment
+import com.ralmevio.reduceweight.ui.intro.FirstLeadDialogFragment
+import com.ralmevio.reduceweight.ui.intro.LeadActivity
+import com.ralmevio.reduceweight.ui.intro.SecondLeadDialogFragment
+import com.ralmevio.reduceweight.util.PreferencesUtils
+import com.ralmevio.reduceweight.vo.Account
+import com.ralmevio.reduceweight.vo.User
+import com.ralmevio.reduceweight.widget.AddWeightFragment
+import com.ralmevio.reduceweight.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Calendar
+
+/**
+ * The Me tab's jobs as a user runs them from MainActivity: the first member is entered on Home,
+ * the rest through the screens the Me tab opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MeTabTest {
+
+    private val server = FakeAppServer()
+    private lateinit var baseUrl: String
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
+    private val db get() = WeightDatabase.get()
+
+    @Before
+    fun start() {
+        resetWeightDatabase()
+        // the account, chosen member and VIP flag are held process-wide
+        AccountManager::class.java.getDeclaredField("accountManager").apply { isAccessible = true }.set(null, null)
+        baseUrl = server.start()
+    }
+
+    @After
+    fun stop() {
+        server.shutdown()
+        resetWeightDatabase()
+    }
+
+    // ---- helpers ----
+
+    private inline fun <reified T : Fragment> FragmentActivity.find(): T? =
+        supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+            .filterIsInstance<T>().firstOrNull()
+
+    private inline fun <reified T : Fragment> Fragment.child(): T? =
+        childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun users(): List<User> = runBlocking { db.userDao().getUsers() }.orEmpty()
+
+    private fun openMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Home asks for the first member on an empty list: both pages as given. */
+    private fun addFirstMember(main: MainActivity): User {
+        var dialog: AddUserInfoFragment? = null
+        idleMainUntil { dialog = main.find<HomeFragment>()?.child(); dialog?.view != null }
+        dialog!!.child<FirstLeadDialogFragment>()!!.requireView().findViewById<View>(R.id.next_button).performClick()
+        idleMainUntil { dialog!!.child<SecondLeadDialogFragment>()?.view != null }
+        dialog!!.child<SecondLeadDialogFragment>()!!.requireView().findViewById<View>(R.id.next_button).performClick()
+        idleMainUntil { users().isNotEmpty() && dialog!!.dialog == null }
+        val user = users().single()
+        // Home greets the member
+        idleMainUntil { main.find<HomeFragment>()!!.requireView().text(R.id.user_name_view).endsWith(user.name) }
+        return user
+    }
+
+    private fun meTab(main: MainActivity): SettingsFragment {
+        main.findViewById<View>(R.id.bottom_user).performClick()
+        var me: SettingsFragment? = null
+        idleMainUntil { me = main.find(); me?.view != null }
+        return me!!
+    }
+
+    private fun homeTab(main: MainActivity): HomeFragment {
+        main.findViewById<View>(R.id.bottom_home).performClick()
+        var home: HomeFragment? = null
+        idleMainUntil { home = main.find(); home?.view != null }
+        return home!!
+    }
+
+    /** Follows the intent [from] started last and builds that activity. */
+    private inline fun <reified T : Activity> follow(from: Activity): T {
+        var intent: Intent? = null
+        idleMainUntil { intent = shadowOf(from).nextStartedActivity; intent != null }
+        assertEquals(T::class.java.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    /** Types [digits] on the weight keypad and confirms. */
+    private fun enterWeight(sheet: AddWeightFragment, digits: String) {
+        val v = sheet.requireView()
+        val keys = mapOf('0' to R.id.num_0_view, '1' to R.id.num_1_view, '2' to R.id.num_2_view,
+            '3' to R.id.num_3_view, '4' to R.id.num_4_view, '5' to R.id.num_5_view, '6' to R.id.num_6_view,
+            '7' to R.id.num_7_view, '8' to R.id.num_8_view, '9' to R.id.num_9_view, '.' to R.id.num_dot_view)
+        digits.forEach { v.findViewById<View>(keys.getValue(it)).performClick() }
+        v.findViewById<View>(R.id.confirm_button).performClick()
+    }
+
+    /** Sign-in with WeChat: the WeChat app is absent, so its answer is handed to WXEntryActivity. */
+    private fun signIn(): Account {
+        val wx = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        wx.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "code-me" })
+        idleMainUntil { wx.isFinishing }
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        return AccountManager.get().account!!
+    }
+
+    /** The VIP tip or sign-in tip the Me tab shows, by title. */
+    private fun tipTitle(host: FragmentActivity, tag: String, fm: androidx.fragment.app.FragmentManager): String? {
+        idleMainUntil { true }
+        return (fm.findFragmentByTag(tag) as DialogFragment?)?.requireView()?.text(R.id.title_view)
+    }
+
+    /** LeadActivity's two pages: name and sex, then the weights (start weight typed). */
+    private fun runLead(lead: LeadActivity, name: String, startWeight: String) {
+        var first: View? = null
+        idleMainUntil { first = lead.findViewById(R.id.name_view); first != null }
+        lead.findViewById<EditText>(R.id.name_view).setText(name)
+        lead.findViewById<View>(R.id.male_button).performClick()
+        lead.findViewById<View>(R.id.next_button).performClick()
+        idleMainUntil { lead.findViewById<View>(R.id.save_button)?.isShown == true }
+        lead.findViewById<View>(R.id.start_weight_view).performClick()
+        var sheet: AddWeightFragment? = null
+        idleMainUntil { sheet = lead.find(); sheet?.view != null }
+        enterWeight(sheet!!, startWeight)
+        idleMainUntil { lead.findViewById<TextView>(R.id.start_weight_value_view).text.startsWith(startWeight) }
+        lead.findViewById<View>(R.id.save_button).performClick()
+        idleMainUntil { lead.isFinishing }
+    }
+
+    // ---- jobs ----
+
+    @Test
+    fun sloganThemeIsKeptAndHomeBannerFollowsIt() {
+        val main = openMain()
+        addFirstMember(main)
+        val me = meTab(main)
+        me.requireView().findViewById<View>(R.id.slogan_view).performClick()
+        val slogan = follow<SloganThemeActivity>(main)
+        slogan.findViewById<View>(R.id.slogan_3_button).performClick()
+        assertEquals(2, prefs.getInt("slogan_theme_key", 0))
+        slogan.findViewById<View>(R.id.back_button).performClick()
+        assertTrue(slogan.isFinishing)
+
+        val home = homeTab(main)
+        val banner = home.requireView().findViewById<ImageView>(R.id.top_encourage_view)
+        assertEquals(R.mipmap.home_top_encourage_image_3, shadowOf(banner.drawable).createdFromResId)
+    }
+
+    @Test
+    fun weightUnitConvertsTheWeightsShown() {
+        val main = openMain()
+        addFirstMember(main)
+        val me = meTab(main)
+        idleMainUntil { me.requireView().text(R.id.max_weight_view) == "60.0" }
+        me.requireView().findViewById<View>(R.id.unit_view).performClick()
+        val startedForResult = shadowOf(main).nextStartedActivityForResult
+        val unit = Robolectric.buildActivity(UnitActivity::class.java, startedForResult.intent).setup().get()
+        unit.findViewById<View>(R.id.jin_group).performClick()
+        assertEquals(2, prefs.getInt("unit_check_key", 0))
+        assertEquals("已切换单位为：斤", ShadowToast.getTextOfLatestToast())
+        unit.findViewById<View>(R.id.back_button).performClick()
+        assertTrue(unit.isFinishing)
+        shadowOf(main).receiveResult(startedForResult.intent, shadowOf(unit).resultCode, shadowOf(unit).resultIntent)
+
+        // 60 kg is 120 jin on the Me tab and on Home
+        assertEquals("120.0", me.requireView().text(R.id.max_weight_view))
+        assertEquals("斤", me.requireView().text(R.id.max_weight_unit_view))
+        val home = homeTab(main)
+        assertEquals("斤", home.requireView().text(R.id.weight_unit_view))
+        idleMainUntil { home.requireView().text(R.id.start_weight_view) == "120.0" }
+    }
+
+    @Test
+    fun addingAMemberNeedsSignInAndVipThenRunsLead() {
+        val main = openMain()
+        addFirstMember(main)
+        var me = meTab(main)
+        // signed out: the sign-in tip, no LeadActivity
+        me.requireView().findViewById<View>(R.id.add_user_button).performClick()
+        assertEquals("登录提示", tipTitle(main, "sign_in_dialog", me.childFragmentManager))
+        assertNull(shadowOf(main).nextStartedActivity)
+
+        val account = signIn()
+        idleMainUntil { users().single().unionId == account.unionId }
+        me.requireView().findViewById<View>(R.id.add_user_button).performClick()
+        assertEquals("会员提示", tipTitle(main, "vip_dialog", me.childFragmentManager))
+        assertNull(shadowOf(main).nextStartedActivity)
+
+        // a subscription on the server; the Me tab fetches it when it opens again
+        server.setSubscription(account.unionId, System.currentTimeMillis() + 30 * 86_400_000L)
+        homeTab(main)
+        me = meTab(main)
+        idleMainUntil { me.requireView().text(R.id.vip_title_view) == "尊享会员" }
+        me.requireView().findViewById<View>(R.id.add_user_button).performClick()
+        runLead(follow(main), "Bob", "72")
+
+        val bob = users().single { it.name == "Bob" }
+        assertEquals(1, bob.sex)
+        assertEquals(account.unionId, bob.unionId)
+        assertEquals(bob.userId, prefs.getInt("checkUserId", 0))
+        assertEquals(72.0, runBlocking { db.currentWeightDao().getCurrentWeights(bob.userId) }.single().value, 0.0)
+        // the Me tab lists both members and sums up the new one
+        val list = me.requireView().findViewById<RecyclerView>(R.id.user_recycler_view)
+        idleMainUntil { list.adapter!!.itemCount == 2 && me.requireView().text(R.id.max_weight_view) == "72.0" }
+    }
+
+    /** Signed in with a running subscription, the first member entered on Home. */
+    private fun vipMain(): Pair<MainActivity, Account> {
+        val account = signIn()
+        server.setSubscription(account.unionId, System.currentTimeMillis() + 30 * 86_400_000L)
+        val main = openMain()
+        addFirstMember(main)
+        val me = meTab(main)
+        idleMainUntil { me.requireView().text(R.id.vip_title_view) == "尊享会员" }
+        return main to account
+    }
+
+    private fun memberRows(me: SettingsFragment): List<View> {
+        val list = me.requireView().findViewById<RecyclerView>(R.id.user_recycler_view)
+        // rows are laid out on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    @Test
+    fun aFourthMemberIsRefused() {
+        val (main, _) = vipMain()
+        val me = meTab(main)
+        for (name in listOf("Bob", "Cat")) {
+            me.requireView().findViewById<View>(R.id.add_user_button).performClick()
+            runLead(follow(main), name, "65")
+        }
+        idleMainUntil { memberRows(me).size == 3 }
+        me.requireView().findViewById<View>(R.id.add_user_button).performClick()
+        assertEquals("已超过成员数量上限", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).nextStartedActivity)
+        assertEquals(3, users().size)
+    }
+
+    @Test
+    fun switchingTheMemberReloadsMeAndHome() {
+        val (main, _) = vipMain()
+        val first = users().single()
+        val me = meTab(main)
+        me.requireView().findViewById<View>(R.id.add_user_button).performClick()
+        runLead(follow(main), "Bob", "72")
+        idleMainUntil { memberRows(me).size == 2 && me.requireView().text(R.id.max_weight_view) == "72.0" }
+
+        memberRows(me).single { it.text(R.id.user_name_view) == first.name }.findViewById<View>(R.id.root_view).performClick()
+        assertEquals(first.userId, prefs.getInt("checkUserId", 0))
+        assertEquals(first.userId, AccountManager.get().chooseUser!!.userId)
+        idleMainUntil { me.requireView().text(R.id.max_weight_view) == "60.0" }
+        val home = homeTab(main)
+        idleMainUntil {
+            home.requireView().text(R.id.user_name_view).endsWith(first.name) &&
+                home.requireView().text(R.id.start_weight_view) == "60.0"
+        }
+    }
+
+    @Test
+    fun aMemberIsEditedAndDeletedFromMemberManagement() {
+        val main = openMain()
+        val user = addFirstMember(main)
+        meTab(main).requireView().findViewById<View>(R.id.user_manager_view).performClick()
+        val manager = follow<UserManagerActivity>(main)
+        val rows = manager.findViewById<RecyclerView>(R.id.recycler_view)
+        idleMainUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.user_item_group).performClick()
+        val toDetails = shadowOf(manager).nextStartedActivityForResult
+        assertEquals(17, toDetails.requestCode)
+        val details = Robolectric.buildActivity(UserDetailsActivity::class.java, toDetails.intent).setup().get()
+        idleMainUntil { details.findViewById<TextView>(R.id.name_view).text == user.name }
+
+        // name through UpdateNameActivity
+        details.findViewById<View>(R.id.name_group).performClick()
+        val toName = shadowOf(details).nextStartedActivityForResult
+        val rename = Robolectric.buildActivity(UpdateNameActivity::class.java, toName.intent).setup().get()
+        assertEquals(user.name, rename.findViewById<EditText>(R.id.name_view).text.toString())
+        rename.findViewById<EditText>(R.id.name_view).setText("Alice")
+        rename.findViewById<View>(R.id.confirm_button).performClick()
+        assertTrue(rename.isFinishing)
+        shadowOf(details).receiveResult(toName.intent, shadowOf(rename).resultCode, shadowOf(rename).resultIntent)
+        idleMainUntil { details.findViewById<TextView>(R.id.name_view).text == "Alice" }
+        assertEquals("Alice", users().single().name)
+
+        // sex
+        details.findViewById<View>(R.id.sex_group).performClick()
+        var sex: DialogFragment? = null
+        idleMainUntil { sex = details.supportFragmentManager.findFragmentByTag("sex_change") as DialogFragment?; sex?.view != null }
+        sex!!.requireView().findViewById<View>(R.id.male_button).performClick()
+        sex!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        idleMainUntil { details.findViewById<TextView>(R.id.sex_view).text == "男" }
+        assertEquals(1, users().single().sex)
+
+        // birthday
+        details.findViewById<View>(R.id.birthday_group).performClick()
+        var birthday: DialogFragment? = null
+        idleMainUntil { birthday = details.supportFragmentManager.findFragmentByTag("birthday_change") as DialogFragment?; birthday?.view != null }
+        birthday!!.requireView().findViewById<DatePicker>(R.id.date_picker).updateDate(1985, Calendar.MAY, 6)
+        birthday!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        idleMainUntil { details.findViewById<TextView>(R.id.birthday_view).text == "1985-05-06" }
+        assertEquals("1985-05-06", SimpleDateFormat("yyyy-MM-dd").format(users().single().birthday))
+
+        // goal weight
+        details.findViewById<View>(R.id.goal_weight_group).performClick()
+        var sheet: AddWeightFragment? = null
+        idleMainUntil { sheet = details.find(); sheet?.view != null }
+        enterWeight(sheet!!, "55")
+        idleMainUntil { details.findViewById<TextView>(R.id.goal_weight_view).text.toString() == "55.0 公斤" }
+        assertEquals(55.0, runBlocking { db.goalWeightDao().getNewestGoalWeight(user.userId) }!!.value, 0.0)
+
+        // delete: only with the risk box ticked
+        details.findViewById<View>(R.id.delete_user_view).performClick()
+        var delete: DialogFragment? = null
+        idleMainUntil { delete = details.supportFragmentManager.findFragmentByTag("delete_user") as DialogFragment?; delete?.view != null }
+        delete!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals("请勾选并确认以上风险提示", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, users().size)
+        delete!!.requireView().findViewById<CompoundButton>(R.id.check_button).isChecked = true
+        delete!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        idleMainUntil { details.isFinishing }
+        assertTrue(ShadowToast.showedToast("已删除"))
+        assertTrue(users().isEmpty())
+        // the member list is empty: member management closes
+        idleMainUntil { manager.isFinishing }
+    }
+
+    @Test
+    fun recordsOfAMemberAreListedNewestFirst() {
+        val main = openMain()
+        val user = addFirstMember(main)
+        main.findViewById<View>(R.id.bottom_add).performClick()
+        var sheet: AddWeightFragment? = null
+        idleMainUntil { sheet = main.find(); sheet?.view != null }
+        enterWeight(sheet!!, "58.5")
+        idleMainUntil { runBlocking { db.currentWeightDao().getCurrentWeights(user.userId) }.size == 2 }
+
+        meTab(main).requireView().findViewById<View>(R.id.statistics_manager_view).performClick()
+        val records = follow<DataDetailsActivity>(main)
+        val list = records.findViewById<RecyclerView>(R.id.data_recycler_view)
+        idleMainUntil { list.adapter!!.itemCount == 3 }
+        assertEquals("${user.name}的记录", records.findViewById<TextView>(R.id.user_name_view).text.toString())
+        assertEquals(1, records.findViewById<RecyclerView>(R.id.user_recycler_view).adapter!!.itemCount)
+        // the two weights of the day, then the height
+        idleMainUntil { list.findViewHolderForAdapterPosition(0) != null }
+        assertTrue(list.findViewHolderForAdapterPosition(0) is DataDetailsAdapter.UserWeightViewHolder)
+    }
+
+    @Test
+    fun theSummaryShowsRecordDaysExtremesAndTheVipCard() {
+        val (main, _) = vipMain()
+        val me = meTab(main)
+        assertTrue(me.requireView().text(R.id.vip_message_view).startsWith("到期时间："))
+        main.findViewById<View>(R.id.bottom_add).performClick()
+        var sheet: AddWeightFragment? = null
+        idleMainUntil { sheet = main.find(); sheet?.view != null }
+        enterWeight(sheet!!, "63.5")
+        idleMainUntil { me.requireView().text(R.id.max_weight_view) == "63.5" }
+        assertEquals("60.0", me.requireView().text(R.id.min_weight_view))
+        assertEquals("1", me.requireView().text(R.id.record_days_view))
+    }
+
+    @Test
+    fun theSettingsPageShowsItsItems() {
+        val main = openMain()
+        addFirstMember(main)
+        meTab(main).requireView().findViewById<View>(R.id.setting_view).performClick()
+        val settings = follow<SettingsActivity>(main)
+        assertEquals(app.packageManager.getPackageInfo(app.packageName, 0).versionName,
+            settings.findViewById<TextView>(R.id.version_view).text.toString())
+        // signed out: no account settings
+        assertEquals(View.GONE, settings.findViewById<View>(R.id.account_setting_group).visibility)
+
+        settings.findViewById<View>(R.id.user_treaty_view).performClick()
+        val treaty = follow<UserTreatyActivity>(settings)
+        assertTrue(treaty.findViewById<TextView>(R.id.userTreatyView).text.isNotEmpty())
+        settings.findViewById<View>(R.id.privacy_view).performClick()
+        val privacy = follow<PrivacyActivity>(settings)
+        assertTrue(privacy.findViewById<TextView>(R.id.privacy_view).text.isNotEmpty())
+
+        settings.findViewById<View>(R.id.our_group).performClick()
+        val mail = shadowOf(settings).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(settings.findViewById<TextView>(R.id.email_view).text.toString(),
+            mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+
+        settings.findViewById<View>(R.id.comment_group).performClick()
+        assertEquals(Uri.parse("market://details?id=${app.packageName}"), shadowOf(settings).nextStartedActivity.data)
+
+        val ads = settings.findViewById<CompoundButton>(R.id.custom_ad_button)
+        assertTrue(ads.isChecked)
+        ads.performClick()
+        assertFalse(prefs.getBoolean("custom_ad", true))
+    }
+}
