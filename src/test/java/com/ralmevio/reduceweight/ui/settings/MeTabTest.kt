@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.DatePicker
 import android.widget.EditText
@@ -21,7 +20,6 @@ import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
-import com.ralmevio.reduceweight.net.UserHttpService
 import com.ralmevio.reduceweight.resetWeightDatabase
 import com.ralmevio.reduceweight.server.FakeAppServer
 import com.ralmevio.reduceweight.ui.home.HomeFragment
@@ -29,7 +27,6 @@ import com.ralmevio.reduceweight.ui.intro.AddUserInfoFragment
 import com.ralmevio.reduceweight.ui.intro.FirstLeadDialogFragment
 import com.ralmevio.reduceweight.ui.intro.LeadActivity
 import com.ralmevio.reduceweight.ui.intro.SecondLeadDialogFragment
-import com.ralmevio.reduceweight.util.PreferencesUtils
 import com.ralmevio.reduceweight.vo.Account
 import com.ralmevio.reduceweight.vo.User
 import com.ralmevio.reduceweight.widget.AddWeightFragment
@@ -51,8 +48,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
@@ -66,7 +61,6 @@ import java.util.Calendar
 class MeTabTest {
 
     private val server = FakeAppServer()
-    private lateinit var baseUrl: String
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
     private val db get() = WeightDatabase.get()
@@ -76,7 +70,7 @@ class MeTabTest {
         resetWeightDatabase()
         // the account, chosen member and VIP flag are held process-wide
         AccountManager::class.java.getDeclaredField("accountManager").apply { isAccessible = true }.set(null, null)
-        baseUrl = server.start()
+        server.start()
     }
 
     @After
@@ -155,10 +149,10 @@ class MeTabTest {
         return AccountManager.get().account!!
     }
 
-    /** The VIP tip or sign-in tip the Me tab shows, by title. */
-    private fun tipTitle(host: FragmentActivity, tag: String, fm: androidx.fragment.app.FragmentManager): String? {
+    /** The title of the tip dialog [host] shows under [tag]. */
+    private fun tipTitle(host: Fragment, tag: String): String? {
         idleMainUntil { true }
-        return (fm.findFragmentByTag(tag) as DialogFragment?)?.requireView()?.text(R.id.title_view)
+        return (host.childFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.requireView()?.text(R.id.title_view)
     }
 
     /** LeadActivity's two pages: name and sex, then the weights (start weight typed). */
@@ -176,6 +170,24 @@ class MeTabTest {
         idleMainUntil { lead.findViewById<TextView>(R.id.start_weight_value_view).text.startsWith(startWeight) }
         lead.findViewById<View>(R.id.save_button).performClick()
         idleMainUntil { lead.isFinishing }
+    }
+
+    /** Signed in with a running subscription, the first member entered on Home. */
+    private fun vipMain(): Pair<MainActivity, Account> {
+        val account = signIn()
+        server.setSubscription(account.unionId, System.currentTimeMillis() + 30 * 86_400_000L)
+        val main = openMain()
+        addFirstMember(main)
+        val me = meTab(main)
+        idleMainUntil { me.requireView().text(R.id.vip_title_view) == "尊享会员" }
+        return main to account
+    }
+
+    private fun memberRows(me: SettingsFragment): List<View> {
+        val list = me.requireView().findViewById<RecyclerView>(R.id.user_recycler_view)
+        // rows are laid out on the next frame
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
     }
 
     // ---- jobs ----
@@ -228,13 +240,13 @@ class MeTabTest {
         var me = meTab(main)
         // signed out: the sign-in tip, no LeadActivity
         me.requireView().findViewById<View>(R.id.add_user_button).performClick()
-        assertEquals("登录提示", tipTitle(main, "sign_in_dialog", me.childFragmentManager))
+        assertEquals("登录提示", tipTitle(me, "sign_in_dialog"))
         assertNull(shadowOf(main).nextStartedActivity)
 
         val account = signIn()
         idleMainUntil { users().single().unionId == account.unionId }
         me.requireView().findViewById<View>(R.id.add_user_button).performClick()
-        assertEquals("会员提示", tipTitle(main, "vip_dialog", me.childFragmentManager))
+        assertEquals("会员提示", tipTitle(me, "vip_dialog"))
         assertNull(shadowOf(main).nextStartedActivity)
 
         // a subscription on the server; the Me tab fetches it when it opens again
@@ -253,24 +265,6 @@ class MeTabTest {
         // the Me tab lists both members and sums up the new one
         val list = me.requireView().findViewById<RecyclerView>(R.id.user_recycler_view)
         idleMainUntil { list.adapter!!.itemCount == 2 && me.requireView().text(R.id.max_weight_view) == "72.0" }
-    }
-
-    /** Signed in with a running subscription, the first member entered on Home. */
-    private fun vipMain(): Pair<MainActivity, Account> {
-        val account = signIn()
-        server.setSubscription(account.unionId, System.currentTimeMillis() + 30 * 86_400_000L)
-        val main = openMain()
-        addFirstMember(main)
-        val me = meTab(main)
-        idleMainUntil { me.requireView().text(R.id.vip_title_view) == "尊享会员" }
-        return main to account
-    }
-
-    private fun memberRows(me: SettingsFragment): List<View> {
-        val list = me.requireView().findViewById<RecyclerView>(R.id.user_recycler_view)
-        // rows are laid out on the next frame
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
     }
 
     @Test
@@ -374,6 +368,36 @@ class MeTabTest {
         assertTrue(users().isEmpty())
         // the member list is empty: member management closes
         idleMainUntil { manager.isFinishing }
+    }
+
+    @Test
+    fun deletingAMemberOfAnAccountGoesThroughTheServer() {
+        val (main, account) = vipMain()
+        val first = users().single()
+        val me = meTab(main)
+        me.requireView().findViewById<View>(R.id.add_user_button).performClick()
+        runLead(follow(main), "Bob", "72")
+        me.requireView().findViewById<View>(R.id.user_manager_view).performClick()
+        val manager = follow<UserManagerActivity>(main)
+        val rows = manager.findViewById<RecyclerView>(R.id.recycler_view)
+        idleMainUntil { rows.adapter!!.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
+        (0 until 2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.text(R.id.user_name_view) == "Bob" }.findViewById<View>(R.id.user_item_group).performClick()
+        val details = Robolectric.buildActivity(UserDetailsActivity::class.java,
+            shadowOf(manager).nextStartedActivityForResult.intent).setup().get()
+        idleMainUntil { details.findViewById<TextView>(R.id.name_view).text == "Bob" }
+        details.findViewById<View>(R.id.delete_user_view).performClick()
+        var delete: DialogFragment? = null
+        idleMainUntil { delete = details.supportFragmentManager.findFragmentByTag("delete_user") as DialogFragment?; delete?.view != null }
+        delete!!.requireView().findViewById<CompoundButton>(R.id.check_button).isChecked = true
+        delete!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        idleMainUntil { details.isFinishing }
+        assertTrue(ShadowToast.showedToast("已删除"))
+        // the server has the member marked deleted; the other member is the chosen one now
+        assertEquals(1, server.stored(account.unionId, "member").single { it.get("name").asString == "Bob" }.get("status").asInt)
+        assertEquals(first.userId, users().single().userId)
+        assertEquals(first.userId, prefs.getInt("checkUserId", 0))
+        idleMainUntil { rows.adapter!!.itemCount == 1 }
     }
 
     @Test
