@@ -50,16 +50,19 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
     )
     fun observeFirstCurrentWeight(userId: Int): LiveData<CurrentWeight?>
 
+    /**
+     * Newest first, as the weight calendar's day list reads them.
+     */
     @Query(
-        "select * from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at"
+        "select * from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at desc"
     )
     fun observeCurrentWeights(userId: Int, startTime: Long, endTime: Long): LiveData<List<CurrentWeight>>
 
     /**
-     * All of the user's entries, newest first.
+     * The 15 newest entries, newest first.
      */
     @Query(
-        "select * from currentweight where user_id = :userId order by created_at desc"
+        "select * from currentweight where user_id = :userId order by created_at desc limit 15"
     )
     fun observeCurrentWeights(userId: Int): LiveData<List<CurrentWeight>?>
 

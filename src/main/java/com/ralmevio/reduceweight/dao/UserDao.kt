@@ -35,7 +35,7 @@ interface UserDao : BaseDao<User> {
     suspend fun insert(user: User): Long
 
     /**
-     * The users of one union ID, up to 6, ordered by sync time.
+     * The members of the account unionId ("" when signed out); up to 6, ordered by sync time.
      */
     @Query(
         "select * from users where union_id in (select union_id from users where union_id = " +
