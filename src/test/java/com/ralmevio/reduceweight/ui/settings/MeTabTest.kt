@@ -27,15 +27,12 @@ import com.ralmevio.reduceweight.ui.intro.AddUserInfoFragment
 import com.ralmevio.reduceweight.ui.intro.FirstLeadDialogFragment
 import com.ralmevio.reduceweight.ui.intro.LeadActivity
 import com.ralmevio.reduceweight.ui.intro.SecondLeadDialogFragment
-import com.ralmevio.reduceweight.util.SyncDataManager
 import com.ralmevio.reduceweight.vo.Account
 import com.ralmevio.reduceweight.vo.User
 import com.ralmevio.reduceweight.widget.AddWeightFragment
 import com.ralmevio.reduceweight.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,19 +75,8 @@ class MeTabTest {
 
     @After
     fun stop() {
-        awaitSyncs()
         server.shutdown()
         resetWeightDatabase()
-    }
-
-    /**
-     * Waits for the syncs SyncDataManager runs on its own scope: left running, they would open
-     * the next test's database while it is being reset.
-     */
-    private fun awaitSyncs() {
-        val scope = SyncDataManager::class.java.getDeclaredField("scope").apply { isAccessible = true }
-            .get(SyncDataManager.getInstance()) as CoroutineScope
-        idleMainUntil { scope.coroutineContext[Job]!!.children.none() }
     }
 
     // ---- helpers ----
