@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
-import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -20,8 +19,10 @@ import com.google.gson.JsonParser
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
+import com.ralmevio.reduceweight.fromWeChat
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
+import com.ralmevio.reduceweight.resetAccountManager
 import com.ralmevio.reduceweight.resetWeightDatabase
 import com.ralmevio.reduceweight.server.FakeAppServer
 import com.ralmevio.reduceweight.ui.home.HomeFragment
@@ -36,7 +37,6 @@ import com.ralmevio.reduceweight.ui.settings.UpdateNameActivity
 import com.ralmevio.reduceweight.vo.CurrentWeight
 import com.ralmevio.reduceweight.vo.User
 import com.ralmevio.reduceweight.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.runBlocking
@@ -77,19 +77,14 @@ class AccountJobsTest {
     @Before
     fun start() {
         resetWeightDatabase()
-        AccountManager.get().updateAccount(null)
-        AccountManager.get().updateChooseUser(null)
+        resetAccountManager()
         baseUrl = server.start()
     }
 
-    /** AccountManager is process-wide: the next test starts signed out and without VIP. */
     @After
     fun stop() {
         server.shutdown()
         resetWeightDatabase()
-        AccountManager.get().updateAccount(null)
-        AccountManager.get().updateChooseUser(null)
-        AccountManager.get().setVipState(app, false)
     }
 
     /** A member kept while signed out, with one weight. */
@@ -109,16 +104,7 @@ class AccountJobsTest {
             this.code = code
             state = "wechat_sign_in"
         }
-        val bundle = Bundle().apply {
-            resp.toBundle(this)
-            putString("wx_token_key", "com.tencent.mm.openapi.token")
-        }
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp"
-            this.bundle = bundle
-        })
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = fromWeChat(".wxapi.WXEntryActivity", resp)
         assertEquals(WXEntryActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
     }

@@ -13,7 +13,7 @@ import com.ralmevio.reduceweight.vip.UNION_ID
 import com.ralmevio.reduceweight.vip.addMember
 import com.ralmevio.reduceweight.vip.meTab
 import com.ralmevio.reduceweight.vip.prefs
-import com.ralmevio.reduceweight.vip.resetAccountManager
+import com.ralmevio.reduceweight.resetAccountManager
 import com.ralmevio.reduceweight.vip.signIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After

@@ -9,6 +9,8 @@ import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
 import com.ralmevio.reduceweight.idleMainUntil
+import com.ralmevio.reduceweight.fromWeChat
+import com.ralmevio.reduceweight.resetAccountManager
 import com.ralmevio.reduceweight.resetWeightDatabase
 import com.ralmevio.reduceweight.server.FakeAppServer
 import com.ralmevio.reduceweight.ui.settings.VipActivity

@@ -1,17 +1,15 @@
 package com.ralmevio.reduceweight.vip
 
 import android.content.Intent
-import android.os.Bundle
 import androidx.preference.PreferenceManager
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
+import com.ralmevio.reduceweight.fromWeChat
 import com.ralmevio.reduceweight.idleMainUntil
-import com.ralmevio.reduceweight.manager.AccountManager
 import com.ralmevio.reduceweight.ui.settings.SettingsFragment
 import com.ralmevio.reduceweight.vo.User
 import com.ralmevio.reduceweight.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.runBlocking
@@ -46,24 +44,6 @@ internal fun signIn() {
     assertEquals(UNION_ID, prefs.getString("account_id_key", ""))
 }
 
-/**
- * The intent WeChat sends back to an entry activity: the response in a bundle, sent through the
- * SDK's own channel (which adds the checksum that handleIntent verifies).
- */
-internal fun fromWeChat(entry: String, resp: BaseResp): Intent {
-    val app = RuntimeEnvironment.getApplication()
-    val bundle = Bundle()
-    resp.toBundle(bundle)
-    bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
-    val args = MMessageActV2.Args()
-    args.targetPkgName = app.packageName
-    args.targetClassName = app.packageName + entry
-    args.content = "weixin://sendresp"
-    args.bundle = bundle
-    assertTrue(MMessageActV2.send(app, args))
-    return shadowOf(app).nextStartedActivity
-}
-
 /** The Me tab, once its view exists. */
 internal fun meTab(main: MainActivity): SettingsFragment {
     var me: SettingsFragment? = null
@@ -73,11 +53,4 @@ internal fun meTab(main: MainActivity): SettingsFragment {
         me?.view != null
     }
     return me!!
-}
-
-/** AccountManager is a process-wide singleton whose cached VIP flag would outlive one test. */
-internal fun resetAccountManager() {
-    val field = AccountManager::class.java.getDeclaredField("accountManager")
-    field.isAccessible = true
-    field.set(null, null)
 }

@@ -20,6 +20,7 @@ import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
+import com.ralmevio.reduceweight.resetAccountManager
 import com.ralmevio.reduceweight.resetWeightDatabase
 import com.ralmevio.reduceweight.server.FakeAppServer
 import com.ralmevio.reduceweight.ui.home.HomeFragment
@@ -68,8 +69,7 @@ class MeTabTest {
     @Before
     fun start() {
         resetWeightDatabase()
-        // the account, chosen member and VIP flag are held process-wide
-        AccountManager::class.java.getDeclaredField("accountManager").apply { isAccessible = true }.set(null, null)
+        resetAccountManager()
         server.start()
     }
 
