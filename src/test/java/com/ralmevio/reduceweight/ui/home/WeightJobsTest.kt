@@ -363,6 +363,7 @@ class WeightJobsTest {
         val main = startMain(unit = 2)
         val home = main.home()
         assertEquals("单位：斤", home.binding.weightBarUnitView.text.toString())
+        idleMainUntil { AccountManager.get().chooseUser != null }
 
         main.findViewById<View>(R.id.bottom_add).performClick()
         main.awaitFragment<AddWeightFragment>().enter("130")
