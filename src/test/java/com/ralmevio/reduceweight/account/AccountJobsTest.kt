@@ -19,9 +19,11 @@ import com.google.gson.JsonParser
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
+import com.ralmevio.reduceweight.enter
 import com.ralmevio.reduceweight.fromWeChat
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
+import com.ralmevio.reduceweight.openWeightSheet
 import com.ralmevio.reduceweight.resetAccountManager
 import com.ralmevio.reduceweight.resetWeightDatabase
 import com.ralmevio.reduceweight.server.FakeAppServer
@@ -344,16 +346,7 @@ class AccountJobsTest {
         val main = startMain()
         idleMainUntil { AccountManager.get().chooseUser?.unionId == unionId }
 
-        main.findViewById<View>(R.id.bottom_add).performClick()
-        var sheet: DialogFragment? = null
-        idleMainUntil {
-            sheet = main.supportFragmentManager.findFragmentByTag("add_weight") as DialogFragment?
-            sheet?.view != null
-        }
-        val keys = sheet!!.requireView()
-        keys.findViewById<View>(R.id.num_6_view).performClick()
-        keys.findViewById<View>(R.id.num_3_view).performClick()
-        keys.findViewById<View>(R.id.confirm_button).performClick()
+        main.openWeightSheet().enter("63")
 
         idleMainUntil(20_000) { server.stored(unionId, "currentweight").size == 2 }
         assertEquals(listOf(61.5, 63.0),

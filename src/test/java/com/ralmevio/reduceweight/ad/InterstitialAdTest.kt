@@ -1,12 +1,13 @@
 package com.ralmevio.reduceweight.ad
 
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
+import com.ralmevio.reduceweight.enter
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
+import com.ralmevio.reduceweight.openWeightSheet
 import com.ralmevio.reduceweight.resetWeightDatabase
 import com.ralmevio.reduceweight.server.FakeAppServer
 import com.ralmevio.reduceweight.vip.UNION_ID
@@ -95,16 +96,7 @@ class InterstitialAdTest {
 
     /** The bottom "+" button, 65 on the keypad, then add; waits for the [count]th stored weight. */
     private fun saveWeight(main: MainActivity, count: Int) {
-        main.findViewById<View>(R.id.bottom_add).performClick()
-        var sheet: DialogFragment? = null
-        idleMainUntil {
-            sheet = main.supportFragmentManager.findFragmentByTag("add_weight") as DialogFragment?
-            sheet?.view != null
-        }
-        val view = sheet!!.requireView()
-        view.findViewById<View>(R.id.num_6_view).performClick()
-        view.findViewById<View>(R.id.num_5_view).performClick()
-        view.findViewById<View>(R.id.confirm_button).performClick()
+        main.openWeightSheet().enter("65")
         val userId = AccountManager.get().chooseUser!!.userId
         idleMainUntil {
             runBlocking { WeightDatabase.get().currentWeightDao().getCurrentWeights(userId) }?.size == count &&

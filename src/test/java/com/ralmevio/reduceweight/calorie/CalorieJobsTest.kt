@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
+import com.ralmevio.reduceweight.enter
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
 import com.ralmevio.reduceweight.resetWeightDatabase
@@ -356,10 +357,7 @@ class CalorieJobsTest {
 
         setting.findViewById<View>(R.id.custom_model_group).performClick()
         keypad = shown(setting.supportFragmentManager, "add_calorie_budget")
-        for (id in listOf(R.id.num_1_view, R.id.num_8_view, R.id.num_0_view, R.id.num_0_view)) {
-            keypad.requireView().findViewById<View>(id).performClick()
-        }
-        keypad.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        keypad.enter("1800")
         assertEquals(2, prefs.getInt("calorie_budget_cal_mode_key", -1))
         assertEquals(1800, prefs.getInt("calorie_budget_custom_mode_value_key", -1))
         assertEquals("1800 千卡", shownBudget())

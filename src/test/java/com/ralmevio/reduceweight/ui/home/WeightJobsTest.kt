@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
+import com.ralmevio.reduceweight.enter
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
+import com.ralmevio.reduceweight.openWeightSheet
 import com.ralmevio.reduceweight.resetWeightDatabase
 import com.ralmevio.reduceweight.ui.intro.AddUserInfoFragment
 import com.ralmevio.reduceweight.ui.intro.FirstLeadDialogFragment
@@ -109,20 +111,6 @@ class WeightJobsTest {
     }
 
     private fun FragmentActivity.home(): HomeFragment = awaitFragment()
-
-    /** Types [value] on the sheet's keypad and confirms. */
-    private fun AddWeightFragment.enter(value: String) {
-        val v = requireView()
-        value.forEach {
-            val id = when (it) {
-                '.' -> R.id.num_dot_view
-                else -> listOf(R.id.num_0_view, R.id.num_1_view, R.id.num_2_view, R.id.num_3_view, R.id.num_4_view,
-                    R.id.num_5_view, R.id.num_6_view, R.id.num_7_view, R.id.num_8_view, R.id.num_9_view)[it - '0']
-            }
-            v.findViewById<View>(id).performClick()
-        }
-        v.findViewById<View>(R.id.confirm_button).performClick()
-    }
 
     private fun AddWeightFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
@@ -218,8 +206,7 @@ class WeightJobsTest {
         val home = main.home()
         idleUntilText(home.binding.homeTopGroup.startWeightView, "70.0")
 
-        main.findViewById<View>(R.id.bottom_add).performClick()
-        val add = main.awaitFragment<AddWeightFragment>()
+        val add = main.openWeightSheet()
         assertEquals("新增体重", add.text(R.id.title_view))
         assertEquals("公斤", add.text(R.id.weight_unit_view))
         add.enter("68.5")
@@ -250,12 +237,10 @@ class WeightJobsTest {
         val main = startMain()
         idleMainUntil { AccountManager.get().chooseUser != null }
 
-        main.findViewById<View>(R.id.bottom_add).performClick()
-        main.awaitFragment<AddWeightFragment>().enter("")
+        main.openWeightSheet().enter("")
         assertEquals("请输入体重", ShadowToast.getTextOfLatestToast())
 
-        main.findViewById<View>(R.id.bottom_add).performClick()
-        val add = main.awaitFragment<AddWeightFragment>()
+        val add = main.openWeightSheet()
         // 300 kg is the keypad's bound: the third digit is refused
         add.requireView().run {
             findViewById<View>(R.id.num_3_view).performClick()
@@ -365,8 +350,7 @@ class WeightJobsTest {
         assertEquals("单位：斤", home.binding.weightBarUnitView.text.toString())
         idleMainUntil { AccountManager.get().chooseUser != null }
 
-        main.findViewById<View>(R.id.bottom_add).performClick()
-        main.awaitFragment<AddWeightFragment>().enter("130")
+        main.openWeightSheet().enter("130")
         idleUntilText(home.binding.homeTopGroup.currentWeightValueView, "130.0")
 
         val chart = home.binding.weightBarChartView

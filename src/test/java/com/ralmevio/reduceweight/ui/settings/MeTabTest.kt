@@ -18,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
+import com.ralmevio.reduceweight.enter
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
+import com.ralmevio.reduceweight.openWeightSheet
 import com.ralmevio.reduceweight.resetAccountManager
 import com.ralmevio.reduceweight.resetWeightDatabase
 import com.ralmevio.reduceweight.server.FakeAppServer
@@ -130,16 +132,6 @@ class MeTabTest {
         return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
-    /** Types [digits] on the weight keypad and confirms. */
-    private fun enterWeight(sheet: AddWeightFragment, digits: String) {
-        val v = sheet.requireView()
-        val keys = mapOf('0' to R.id.num_0_view, '1' to R.id.num_1_view, '2' to R.id.num_2_view,
-            '3' to R.id.num_3_view, '4' to R.id.num_4_view, '5' to R.id.num_5_view, '6' to R.id.num_6_view,
-            '7' to R.id.num_7_view, '8' to R.id.num_8_view, '9' to R.id.num_9_view, '.' to R.id.num_dot_view)
-        digits.forEach { v.findViewById<View>(keys.getValue(it)).performClick() }
-        v.findViewById<View>(R.id.confirm_button).performClick()
-    }
-
     /** Sign-in with WeChat: the WeChat app is absent, so its answer is handed to WXEntryActivity. */
     private fun signIn(): Account {
         val wx = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
@@ -166,7 +158,7 @@ class MeTabTest {
         lead.findViewById<View>(R.id.start_weight_view).performClick()
         var sheet: AddWeightFragment? = null
         idleMainUntil { sheet = lead.find(); sheet?.view != null }
-        enterWeight(sheet!!, startWeight)
+        sheet!!.enter(startWeight)
         idleMainUntil { lead.findViewById<TextView>(R.id.start_weight_value_view).text.startsWith(startWeight) }
         lead.findViewById<View>(R.id.save_button).performClick()
         idleMainUntil { lead.isFinishing }
@@ -350,7 +342,7 @@ class MeTabTest {
         details.findViewById<View>(R.id.goal_weight_group).performClick()
         var sheet: AddWeightFragment? = null
         idleMainUntil { sheet = details.find(); sheet?.view != null }
-        enterWeight(sheet!!, "55")
+        sheet!!.enter("55")
         idleMainUntil { details.findViewById<TextView>(R.id.goal_weight_view).text.toString() == "55.0 公斤" }
         assertEquals(55.0, runBlocking { db.goalWeightDao().getNewestGoalWeight(user.userId) }!!.value, 0.0)
 
@@ -404,10 +396,7 @@ class MeTabTest {
     fun recordsOfAMemberAreListedNewestFirst() {
         val main = openMain()
         val user = addFirstMember(main)
-        main.findViewById<View>(R.id.bottom_add).performClick()
-        var sheet: AddWeightFragment? = null
-        idleMainUntil { sheet = main.find(); sheet?.view != null }
-        enterWeight(sheet!!, "58.5")
+        main.openWeightSheet().enter("58.5")
         idleMainUntil { runBlocking { db.currentWeightDao().getCurrentWeights(user.userId) }.size == 2 }
 
         meTab(main).requireView().findViewById<View>(R.id.statistics_manager_view).performClick()
@@ -426,10 +415,7 @@ class MeTabTest {
         val (main, _) = vipMain()
         val me = meTab(main)
         assertTrue(me.requireView().text(R.id.vip_message_view).startsWith("到期时间："))
-        main.findViewById<View>(R.id.bottom_add).performClick()
-        var sheet: AddWeightFragment? = null
-        idleMainUntil { sheet = main.find(); sheet?.view != null }
-        enterWeight(sheet!!, "63.5")
+        main.openWeightSheet().enter("63.5")
         idleMainUntil { me.requireView().text(R.id.max_weight_view) == "63.5" }
         assertEquals("60.0", me.requireView().text(R.id.min_weight_view))
         assertEquals("1", me.requireView().text(R.id.record_days_view))
