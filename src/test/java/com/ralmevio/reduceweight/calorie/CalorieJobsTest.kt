@@ -192,7 +192,8 @@ class CalorieJobsTest {
         assertEquals("54", text(sheet.requireView(), R.id.calorie_view))
         fillAndSave(sheet, null, null, "200")
         waitFor({ homeBar() }) { it[2] == "饮食摄入108千卡" }
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        // the toast is posted after the write, so it may reach the main thread after the list
+        idleMainUntil { ShadowToast.getTextOfLatestToast() == "添加成功" }
         val milkRow = live().single()
         assertEquals(listOf("牛奶", 54, 200, 1, 0), listOf(milkRow.name, milkRow.calorie, milkRow.count, milkRow.category, milkRow.status))
         assertEquals(listOf("还可以吃", "${cwBudget - 108}", "饮食摄入108千卡", "运动消耗0千卡"), homeBar())
@@ -255,7 +256,7 @@ class CalorieJobsTest {
         sheet = shown(diary.supportFragmentManager, "food_add")
         fillAndSave(sheet, "跳绳", "600", "30")
         waitFor({ totals() }) { it[3] == "共消耗：300千卡" }
-        assertEquals("已保存", ShadowToast.getTextOfLatestToast())
+        idleMainUntil { ShadowToast.getTextOfLatestToast() == "已保存" }
         assertEquals(listOf("热量缺口", "${cwBudget + 300 - 232}", "共摄入：232千卡", "共消耗：300千卡"), totals())
         val details = diary.findViewById<RecyclerView>(R.id.data_recycler_view)
         waitFor({ names(details) }) { it == listOf("米饭", "跳绳") }
@@ -277,7 +278,7 @@ class CalorieJobsTest {
         val confirm = shown<TipsDialogFragment>(sheet.childFragmentManager, "delete")
         confirm.requireView().findViewById<View>(R.id.left_button).performClick()
         waitFor({ totals() }) { it[3] == "共消耗：0千卡" }
-        assertEquals("已删除", ShadowToast.getTextOfLatestToast())
+        idleMainUntil { ShadowToast.getTextOfLatestToast() == "已删除" }
         assertEquals(1, runBlocking { db.calorieDao().getAllCaloriesById(userId) }.single { it.name == "跳绳" }.status)
         assertEquals(listOf("米饭"), live().map { it.name })
         waitFor({ names(details) }) { it == listOf("米饭") }
