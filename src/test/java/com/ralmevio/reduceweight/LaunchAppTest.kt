@@ -1,16 +1,13 @@
 package com.ralmevio.reduceweight
 
-import android.app.Activity
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
-import com.ralmevio.reduceweight.server.FakeAppServer
 import com.ralmevio.reduceweight.ui.intro.AddUserInfoFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,20 +30,9 @@ import java.io.File
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LaunchAppTest {
 
-    private val server = FakeAppServer()
+    @get:Rule
+    val serverRule = AppServerRule()
     private val shots = File(System.getProperty("app.screenshots") ?: "target/screenshots")
-
-    @Before
-    fun start() {
-        resetWeightDatabase()
-        server.start()
-    }
-
-    @After
-    fun stop() {
-        server.shutdown()
-        resetWeightDatabase()
-    }
 
     private fun shot(view: View, name: String) {
         val bitmap = view.saveScreenshot(File(shots, "$name.png"))

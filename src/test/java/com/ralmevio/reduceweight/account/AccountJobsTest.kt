@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import com.google.gson.JsonParser
+import com.ralmevio.reduceweight.AppServerRule
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
@@ -24,9 +25,6 @@ import com.ralmevio.reduceweight.fromWeChat
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
 import com.ralmevio.reduceweight.openWeightSheet
-import com.ralmevio.reduceweight.resetAccountManager
-import com.ralmevio.reduceweight.resetWeightDatabase
-import com.ralmevio.reduceweight.server.FakeAppServer
 import com.ralmevio.reduceweight.ui.home.HomeFragment
 import com.ralmevio.reduceweight.ui.intro.AddUserInfoFragment
 import com.ralmevio.reduceweight.ui.settings.AccountInfoActivity
@@ -44,13 +42,12 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,24 +67,12 @@ import java.text.SimpleDateFormat
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
 
-    private val server = FakeAppServer()
+    @get:Rule
+    val serverRule = AppServerRule()
+    private val server get() = serverRule.server
     private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = WeightDatabase.get()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
-    private lateinit var baseUrl: String
-
-    @Before
-    fun start() {
-        resetWeightDatabase()
-        resetAccountManager()
-        baseUrl = server.start()
-    }
-
-    @After
-    fun stop() {
-        server.shutdown()
-        resetWeightDatabase()
-    }
 
     /** A member kept while signed out, with one weight. */
     private fun addLocalMember(): User = runBlocking {
@@ -213,7 +198,7 @@ class AccountJobsTest {
         val account = runBlocking { db.accountDao().getAccountByUnionId(unionId) }!!
         assertEquals("Lily", account.name)
         val kept = OkHttpClient().newCall(Request.Builder()
-            .url("${baseUrl}thirduser/loginByToken?token=${account.token}").build()).execute().body!!.string()
+            .url("${serverRule.baseUrl}thirduser/loginByToken?token=${account.token}").build()).execute().body!!.string()
         assertEquals("Lily", JsonParser.parseString(kept).asJsonObject.getAsJsonObject("data").get("name").asString)
 
         // avatar: the picker gives a photo, the crop screen writes its square into the copy

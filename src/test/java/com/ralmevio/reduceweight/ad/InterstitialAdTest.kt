@@ -1,6 +1,7 @@
 package com.ralmevio.reduceweight.ad
 
 import android.view.View
+import com.ralmevio.reduceweight.AppServerRule
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
@@ -8,18 +9,14 @@ import com.ralmevio.reduceweight.enter
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
 import com.ralmevio.reduceweight.openWeightSheet
-import com.ralmevio.reduceweight.resetWeightDatabase
-import com.ralmevio.reduceweight.server.FakeAppServer
 import com.ralmevio.reduceweight.vip.UNION_ID
 import com.ralmevio.reduceweight.vip.addMember
 import com.ralmevio.reduceweight.vip.meTab
 import com.ralmevio.reduceweight.vip.prefs
-import com.ralmevio.reduceweight.resetAccountManager
 import com.ralmevio.reduceweight.vip.signIn
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,21 +32,10 @@ import java.text.SimpleDateFormat
 @RunWith(RobolectricTestRunner::class)
 class InterstitialAdTest {
 
-    private val server = FakeAppServer()
+    @get:Rule
+    val serverRule = AppServerRule()
+    private val server get() = serverRule.server
     private val day = SimpleDateFormat("yyyy-MM-dd")
-
-    @Before
-    fun start() {
-        resetWeightDatabase()
-        resetAccountManager()
-        server.start()
-    }
-
-    @After
-    fun stop() {
-        server.shutdown()
-        resetWeightDatabase()
-    }
 
     @Test
     fun nonVipUserIsAskedOnceADay() {

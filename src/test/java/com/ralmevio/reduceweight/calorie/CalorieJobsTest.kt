@@ -12,14 +12,13 @@ import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.ralmevio.reduceweight.AppServerRule
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
 import com.ralmevio.reduceweight.enter
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
-import com.ralmevio.reduceweight.resetWeightDatabase
-import com.ralmevio.reduceweight.server.FakeAppServer
 import com.ralmevio.reduceweight.ui.calorie.AddCalorieChooseActivity
 import com.ralmevio.reduceweight.ui.calorie.AddCalorieFragment
 import com.ralmevio.reduceweight.ui.calorie.BaseCalorieSettingActivity
@@ -38,10 +37,10 @@ import com.ralmevio.reduceweight.widget.AddCustomCalorieBudgetFragment
 import com.ralmevio.reduceweight.widget.TipsDialogFragment
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,7 +54,8 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class CalorieJobsTest {
-    private val server = FakeAppServer()
+    @get:Rule
+    val serverRule = AppServerRule()
     private val db get() = WeightDatabase.get()
     private var userId = 0
 
@@ -66,8 +66,6 @@ class CalorieJobsTest {
 
     @Before
     fun start() {
-        resetWeightDatabase()
-        server.start()
         val t = System.currentTimeMillis()
         val birthday = java.util.Calendar.getInstance().apply {
             add(java.util.Calendar.YEAR, -age)
@@ -80,12 +78,6 @@ class CalorieJobsTest {
             db.figureDao().insert(Figure(0, t, t, "height", userId, 175.0, 0, 0, ""))
         }
         assertEquals(age, DateUtils.getAge(birthday))
-    }
-
-    @After
-    fun stop() {
-        server.shutdown()
-        resetWeightDatabase()
     }
 
     private lateinit var main: MainActivity

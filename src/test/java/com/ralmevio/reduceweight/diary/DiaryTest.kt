@@ -7,14 +7,13 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ralmevio.reduceweight.AppServerRule
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
 import com.ralmevio.reduceweight.net.UserHttpService
-import com.ralmevio.reduceweight.resetWeightDatabase
-import com.ralmevio.reduceweight.server.FakeAppServer
 import com.ralmevio.reduceweight.ui.diary.DiaryActivity
 import com.ralmevio.reduceweight.ui.diary.DiaryEditActivity
 import com.ralmevio.reduceweight.ui.diary.DiaryReadActivity
@@ -23,11 +22,10 @@ import com.ralmevio.reduceweight.vo.Diary
 import com.ralmevio.reduceweight.vo.User
 import com.ralmevio.reduceweight.widget.TipsDialogFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,23 +40,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class DiaryTest {
 
-    private val server = FakeAppServer()
+    @get:Rule
+    val serverRule = AppServerRule()
+    private val server get() = serverRule.server
     private val app get() = RuntimeEnvironment.getApplication()
     private val dao get() = WeightDatabase.get().diaryDao()
-
-    @Before
-    fun setUp() {
-        resetWeightDatabase()
-        server.start()
-        AccountManager.get().updateAccount(null)
-    }
-
-    @After
-    fun tearDown() {
-        AccountManager.get().updateAccount(null)
-        server.shutdown()
-        resetWeightDatabase()
-    }
 
     /** One member of the account [unionId], chosen, as Home's first-member dialog leaves it. */
     private fun addMember(unionId: String) = runBlocking {

@@ -1,8 +1,8 @@
 package com.ralmevio.reduceweight.util
 
+import com.ralmevio.reduceweight.AppServerRule
 import com.ralmevio.reduceweight.db.WeightDatabase
 import com.ralmevio.reduceweight.net.UserHttpService
-import com.ralmevio.reduceweight.server.FakeAppServer
 import com.ralmevio.reduceweight.vo.Account
 import com.ralmevio.reduceweight.vo.Calorie
 import com.ralmevio.reduceweight.vo.CurrentWeight
@@ -12,11 +12,11 @@ import com.ralmevio.reduceweight.vo.User
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,25 +26,18 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class SyncDataManagerTest {
 
-    private val server = FakeAppServer()
+    @get:Rule
+    val serverRule = AppServerRule()
+    private val server get() = serverRule.server
     private lateinit var account: Account
     private val db get() = WeightDatabase.get()
     private val manager get() = SyncDataManager.getInstance()
 
     @Before
     fun setUp() {
-        val url = server.start()
-        account = Retrofit.Builder().baseUrl(url).addConverterFactory(GsonConverterFactory.create())
+        account = Retrofit.Builder().baseUrl(serverRule.baseUrl).addConverterFactory(GsonConverterFactory.create())
             .build().create(UserHttpService::class.java)
             .toSignInByWeChat("code-1").execute().body()!!.data
-    }
-
-    /** WeightDatabase keeps its instance in a static field, which outlives each test's app. */
-    @After
-    fun tearDown() {
-        server.shutdown()
-        db.close()
-        WeightDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** A member with one new weight, figure and calorie row, plus a diary of the account. */

@@ -5,25 +5,23 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.ralmevio.reduceweight.AppServerRule
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.fromWeChat
-import com.ralmevio.reduceweight.resetAccountManager
-import com.ralmevio.reduceweight.resetWeightDatabase
-import com.ralmevio.reduceweight.server.FakeAppServer
 import com.ralmevio.reduceweight.ui.settings.VipActivity
 import com.ralmevio.reduceweight.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,20 +35,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class VipPurchaseTest {
 
-    private val server = FakeAppServer()
+    @get:Rule
+    val serverRule = AppServerRule()
+    private val server get() = serverRule.server
 
     @Before
     fun start() {
-        resetWeightDatabase()
-        resetAccountManager()
         WXPayEntryActivity.orderNo = null
-        server.start()
-    }
-
-    @After
-    fun stop() {
-        server.shutdown()
-        resetWeightDatabase()
     }
 
     @Test

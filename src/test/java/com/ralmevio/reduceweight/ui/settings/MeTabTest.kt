@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ralmevio.reduceweight.AppServerRule
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
@@ -22,9 +23,6 @@ import com.ralmevio.reduceweight.enter
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
 import com.ralmevio.reduceweight.openWeightSheet
-import com.ralmevio.reduceweight.resetAccountManager
-import com.ralmevio.reduceweight.resetWeightDatabase
-import com.ralmevio.reduceweight.server.FakeAppServer
 import com.ralmevio.reduceweight.ui.home.HomeFragment
 import com.ralmevio.reduceweight.ui.intro.AddUserInfoFragment
 import com.ralmevio.reduceweight.ui.intro.FirstLeadDialogFragment
@@ -37,12 +35,11 @@ import com.ralmevio.reduceweight.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,23 +60,12 @@ import java.util.Calendar
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MeTabTest {
 
-    private val server = FakeAppServer()
+    @get:Rule
+    val serverRule = AppServerRule()
+    private val server get() = serverRule.server
     private val app get() = RuntimeEnvironment.getApplication()
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(app)
     private val db get() = WeightDatabase.get()
-
-    @Before
-    fun start() {
-        resetWeightDatabase()
-        resetAccountManager()
-        server.start()
-    }
-
-    @After
-    fun stop() {
-        server.shutdown()
-        resetWeightDatabase()
-    }
 
     // ---- helpers ----
 
