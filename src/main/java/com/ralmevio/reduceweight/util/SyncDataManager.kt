@@ -3,6 +3,7 @@ package com.ralmevio.reduceweight.util
 import android.content.Context
 import com.ralmevio.reduceweight.dao.BaseDao
 import com.ralmevio.reduceweight.db.WeightDatabase
+import com.ralmevio.reduceweight.inject.AppModule
 import com.ralmevio.reduceweight.net.UserHttpService
 import com.ralmevio.reduceweight.vo.CalorieRequestData
 import com.ralmevio.reduceweight.vo.CurrentWeightRequestData
@@ -25,11 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import okhttp3.OkHttpClient
 import retrofit2.Call
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import java.util.concurrent.TimeUnit
 
 /**
  * Keeps the local rows and the server's copy in step. A row is changed and not yet synced while
@@ -45,25 +42,15 @@ class SyncDataManager private constructor() {
     /** One sync at a time, so the same changes are never sent twice. */
     private val mutex = Mutex()
 
-    private val client = OkHttpClient.Builder()
-        .connectTimeout(60, TimeUnit.SECONDS)
-        .readTimeout(60, TimeUnit.SECONDS)
-        .writeTimeout(60, TimeUnit.SECONDS)
-        .build()
     private var baseUrl: String? = null
     private var service: UserHttpService? = null
 
-    /** The service for the base URL set now; AppModule reads the same setting. */
+    /** AppModule's service, made again when its base-URL setting has changed since. */
     @Synchronized
     private fun service(): UserHttpService {
-        val url = System.getProperty("app.userBaseUrl", "https://www.service-two.example/")
-        if (url != baseUrl) {
-            service = Retrofit.Builder()
-                .baseUrl(url)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(UserHttpService::class.java)
+        val url = System.getProperty("app.userBaseUrl")
+        if (service == null || url != baseUrl) {
+            service = AppModule().provideUserHttpService()
             baseUrl = url
         }
         return service!!
