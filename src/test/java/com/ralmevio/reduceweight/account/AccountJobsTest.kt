@@ -106,6 +106,24 @@ class AccountJobsTest {
 
     private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
+    /** Signed in with [code], MainActivity's Me tab once it shows the account: union id, main, tab. */
+    private fun signedInMeTab(code: String): Triple<String, MainActivity, View> {
+        val unionId = signedIn(code)
+        val main = startMain()
+        val me = meTab(main).requireView()
+        idleMainUntil { text(me, R.id.user_tips_view) == "账号:$unionId" }
+        return Triple(unionId, main, me)
+    }
+
+    /** As [signedInMeTab], then the Me tab's settings and their account settings. */
+    private fun accountSettings(code: String): Triple<String, View, AccountSettingActivity> {
+        val (unionId, main, me) = signedInMeTab(code)
+        me.findViewById<View>(R.id.setting_view).performClick()
+        val settings = follow<SettingsActivity>(main).first
+        settings.binding.accountSettingGroup.performClick()
+        return Triple(unionId, me, follow<AccountSettingActivity>(settings).first)
+    }
+
     private fun tab(main: MainActivity): Fragment? =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.firstOrNull { it.view != null }
@@ -172,10 +190,7 @@ class AccountJobsTest {
 
     @Test
     fun accountInfoChangesTheNicknameAndUploadsTheCroppedAvatar() {
-        val unionId = signedIn("c2")
-        val main = startMain()
-        val me = meTab(main).requireView()
-        idleMainUntil { text(me, R.id.user_tips_view) == "账号:$unionId" }
+        val (unionId, main, me) = signedInMeTab("c2")
         me.findViewById<View>(R.id.user_button).performClick()
         val info = follow<AccountInfoActivity>(main).first
         assertEquals(unionId, info.binding.idView.text.toString())
@@ -239,15 +254,7 @@ class AccountJobsTest {
 
     @Test
     fun logOutForgetsTheAccountHereOnly() {
-        val unionId = signedIn("c3")
-        val main = startMain()
-        val me = meTab(main).requireView()
-        idleMainUntil { text(me, R.id.user_tips_view) == "账号:$unionId" }
-
-        me.findViewById<View>(R.id.setting_view).performClick()
-        val settings = follow<SettingsActivity>(main).first
-        settings.binding.accountSettingGroup.performClick()
-        val accountSetting = follow<AccountSettingActivity>(settings).first
+        val (unionId, me, accountSetting) = accountSettings("c3")
         accountSetting.binding.logoutButton.performClick()
         confirm(accountSetting, "logout")
 
@@ -263,14 +270,7 @@ class AccountJobsTest {
 
     @Test
     fun deleteAccountNeedsTheTickThenRemovesItOnTheServerAndHere() {
-        val unionId = signedIn("c4")
-        val main = startMain()
-        val me = meTab(main).requireView()
-        idleMainUntil { text(me, R.id.user_tips_view) == "账号:$unionId" }
-        me.findViewById<View>(R.id.setting_view).performClick()
-        val settings = follow<SettingsActivity>(main).first
-        settings.binding.accountSettingGroup.performClick()
-        val accountSetting = follow<AccountSettingActivity>(settings).first
+        val (unionId, me, accountSetting) = accountSettings("c4")
         accountSetting.binding.deleteAccountView.performClick()
         val logOut = follow<LogOutActivity>(accountSetting).first
 
