@@ -21,6 +21,7 @@ import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
 import com.ralmevio.reduceweight.enter
+import com.ralmevio.reduceweight.follow
 import com.ralmevio.reduceweight.fromWeChat
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
@@ -135,13 +136,6 @@ class AccountJobsTest {
     }
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
-
-    private inline fun <reified T : Activity> follow(from: Activity): Pair<T, Intent> {
-        val intent = shadowOf(from).nextStartedActivity
-        assertNotNull("nothing started from ${from.javaClass.simpleName}", intent)
-        assertEquals(T::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get() to intent
-    }
 
     /** Clicks the left button ("退出", "注销") of the confirmation dialog the activity shows. */
     private fun confirm(activity: FragmentActivity, tag: String) {

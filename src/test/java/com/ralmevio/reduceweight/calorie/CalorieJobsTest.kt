@@ -1,7 +1,5 @@
 package com.ralmevio.reduceweight.calorie
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,6 +15,7 @@ import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
 import com.ralmevio.reduceweight.enter
+import com.ralmevio.reduceweight.follow
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
 import com.ralmevio.reduceweight.ui.calorie.AddCalorieChooseActivity
@@ -151,13 +150,6 @@ class CalorieJobsTest {
 
     private fun live() = runBlocking { db.calorieDao().getCalories(userId) }
 
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): Pair<Intent, T> {
-        var next: Intent? = null
-        idleMainUntil { next = next ?: shadowOf(from).nextStartedActivity; next != null }
-        assertEquals(cls.name, next!!.component!!.className)
-        return next!! to Robolectric.buildActivity(cls, next).setup().get()
-    }
-
     @Test
     fun recordFoodAndExerciseFromHomeWithTheListAndTheCommonItems() {
         openHome()
@@ -167,7 +159,7 @@ class CalorieJobsTest {
 
         // the list: search it and pick 牛奶, which fills the name and the value per 100 g
         sheet.requireView().findViewById<View>(R.id.calorie_list_button).performClick()
-        var (asked, chooser) = follow(main, AddCalorieChooseActivity::class.java)
+        var (chooser, asked) = follow<AddCalorieChooseActivity>(main)
         assertEquals(0, asked.getIntExtra("type_key", -1))
         val foods = chooser.findViewById<RecyclerView>(R.id.food_recycler_view)
         waitFor({ names(foods) }) { it.isNotEmpty() }
@@ -203,7 +195,7 @@ class CalorieJobsTest {
         home.requireView().findViewById<View>(R.id.add_food_breakfast_button).performClick()
         sheet = shown(home.childFragmentManager, "calorie_add")
         sheet.requireView().findViewById<View>(R.id.calorie_list_button).performClick()
-        chooser = follow(main, AddCalorieChooseActivity::class.java).second
+        chooser = follow<AddCalorieChooseActivity>(main).first
         val categories = chooser.findViewById<RecyclerView>(R.id.food_category_recycler_view)
         assertEquals("常用", waitFor({ names(categories, R.id.food_category_view) }) { it.isNotEmpty() }.first())
         val common = chooser.findViewById<RecyclerView>(R.id.food_recycler_view)
@@ -233,7 +225,7 @@ class CalorieJobsTest {
     fun calorieDiaryAddsEditsAndDeletesTheDaysEntries() {
         openHome()
         home.requireView().findViewById<View>(R.id.calorie_details_button).performClick()
-        val (asked, diary) = follow(main, CalorieStatisticsActivity::class.java)
+        val (diary, asked) = follow<CalorieStatisticsActivity>(main)
         assertEquals(cwBudget, asked.getIntExtra("bmr_key", 0))
         val noData = diary.findViewById<View>(R.id.no_data_view)
         waitFor({ noData.visibility }) { it == View.VISIBLE }
@@ -286,7 +278,7 @@ class CalorieJobsTest {
         }
         openHome()
         home.requireView().findViewById<View>(R.id.home_calorie_button).performClick()
-        val query = follow(main, CalorieQueryActivity::class.java).second
+        val query = follow<CalorieQueryActivity>(main).first
         val pager = query.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
         assertEquals(0, pager.currentItem)
 
@@ -327,7 +319,7 @@ class CalorieJobsTest {
     fun dailyBudgetFromCurrentWeightGoalWeightOrACustomValue() {
         openHome()
         home.requireView().findViewById<View>(R.id.calorie_tips_button).performClick()
-        val setting = follow(main, BaseCalorieSettingActivity::class.java).second
+        val setting = follow<BaseCalorieSettingActivity>(main).first
         val prefs = PreferenceManager.getDefaultSharedPreferences(setting)
         fun shownBudget() = text(setting.window.decorView, R.id.calorie_value_view)
         assertEquals("$cwBudget 千卡", shownBudget())
@@ -358,6 +350,6 @@ class CalorieJobsTest {
 
         // the diary measures the day against the chosen budget
         home.requireView().findViewById<View>(R.id.calorie_details_button).performClick()
-        assertEquals(1800, follow(main, CalorieStatisticsActivity::class.java).first.getIntExtra("bmr_key", 0))
+        assertEquals(1800, follow<CalorieStatisticsActivity>(main).second.getIntExtra("bmr_key", 0))
     }
 }

@@ -1,18 +1,17 @@
 package com.ralmevio.reduceweight.figure
 
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import com.haibin.calendarview.CalendarView
 import com.haibin.calendarview.MonthView
 import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
+import com.ralmevio.reduceweight.follow
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
 import com.ralmevio.reduceweight.resetWeightDatabase
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar as JCalendar
@@ -87,12 +85,6 @@ class FigureJobsTest {
             home != null && AccountManager.get().chooseUser?.userId == 1
         }
         return main to home!!
-    }
-
-    private fun <A : FragmentActivity> follow(from: android.app.Activity, type: Class<A>): A {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
     }
 
     private inline fun <reified T : androidx.fragment.app.Fragment> shown(fm: androidx.fragment.app.FragmentManager): T {
@@ -191,7 +183,7 @@ class FigureJobsTest {
         store(2, today, "bust", 88.0)
         val (main, home) = openHome()
         home.requireView().child(R.id.home_figures_button).performClick()
-        val figure = follow(main, FigureActivity::class.java)
+        val figure = follow<FigureActivity>(main).first
         idleMainUntil { figure.binding.bustTipsView.text == "已记录" }
         assertEquals("未记录", figure.binding.waistTipsView.text)
 
@@ -236,7 +228,7 @@ class FigureJobsTest {
         store(3, today, "height", 168.0)
         val (_, home) = openHome()
         home.requireView().child(R.id.figure_details_button).performClick()
-        val calendar = follow(home.requireActivity(), FigureCalendarStatisticsActivity::class.java)
+        val calendar = follow<FigureCalendarStatisticsActivity>(home.requireActivity()).first
         val view = calendar.binding.root
         idleMainUntil { calendar.binding.timeView.text.isNotEmpty() }
         idleMainUntil { view.text(R.id.height_value_view) == "168.0 厘米" }
@@ -269,7 +261,7 @@ class FigureJobsTest {
     fun aDayToComeTakesNoMeasurement() {
         val (main, home) = openHome()
         home.requireView().child(R.id.home_figures_button).performClick()
-        val figure = follow(main, FigureActivity::class.java)
+        val figure = follow<FigureActivity>(main).first
         figure.binding.dateButton.performClick()
         val picker = shown<CalendarDialogFragment>(figure.supportFragmentManager)
         tapDay(picker.binding.calendarView, tomorrow)
@@ -278,7 +270,7 @@ class FigureJobsTest {
         assertEquals("今天", figure.binding.dateTextView.text)
 
         figure.binding.statisticsButton.performClick()
-        val calendar = follow(figure, FigureCalendarStatisticsActivity::class.java)
+        val calendar = follow<FigureCalendarStatisticsActivity>(figure).first
         tapDay(calendar.binding.calendarView, tomorrow)
         idleMainUntil { calendar.binding.dataGroup.visibility == View.GONE }
     }

@@ -1,6 +1,5 @@
 package com.ralmevio.reduceweight.ui.settings
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -20,6 +19,7 @@ import com.ralmevio.reduceweight.MainActivity
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.db.WeightDatabase
 import com.ralmevio.reduceweight.enter
+import com.ralmevio.reduceweight.follow
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
 import com.ralmevio.reduceweight.openWeightSheet
@@ -111,13 +111,6 @@ class MeTabTest {
     }
 
     /** Follows the intent [from] started last and builds that activity. */
-    private inline fun <reified T : Activity> follow(from: Activity): T {
-        var intent: Intent? = null
-        idleMainUntil { intent = shadowOf(from).nextStartedActivity; intent != null }
-        assertEquals(T::class.java.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
-
     /** Sign-in with WeChat: the WeChat app is absent, so its answer is handed to WXEntryActivity. */
     private fun signIn(): Account {
         val wx = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
@@ -176,7 +169,7 @@ class MeTabTest {
         addFirstMember(main)
         val me = meTab(main)
         me.requireView().findViewById<View>(R.id.slogan_view).performClick()
-        val slogan = follow<SloganThemeActivity>(main)
+        val slogan = follow<SloganThemeActivity>(main).first
         slogan.findViewById<View>(R.id.slogan_3_button).performClick()
         assertEquals(2, prefs.getInt("slogan_theme_key", 0))
         slogan.findViewById<View>(R.id.back_button).performClick()
@@ -233,7 +226,7 @@ class MeTabTest {
         me = meTab(main)
         idleMainUntil { me.requireView().text(R.id.vip_title_view) == "尊享会员" }
         me.requireView().findViewById<View>(R.id.add_user_button).performClick()
-        runLead(follow(main), "Bob", "72")
+        runLead(follow<LeadActivity>(main).first, "Bob", "72")
 
         val bob = users().single { it.name == "Bob" }
         assertEquals(1, bob.sex)
@@ -251,7 +244,7 @@ class MeTabTest {
         val me = meTab(main)
         for (name in listOf("Bob", "Cat")) {
             me.requireView().findViewById<View>(R.id.add_user_button).performClick()
-            runLead(follow(main), name, "65")
+            runLead(follow<LeadActivity>(main).first, name, "65")
         }
         idleMainUntil { memberRows(me).size == 3 }
         me.requireView().findViewById<View>(R.id.add_user_button).performClick()
@@ -266,7 +259,7 @@ class MeTabTest {
         val first = users().single()
         val me = meTab(main)
         me.requireView().findViewById<View>(R.id.add_user_button).performClick()
-        runLead(follow(main), "Bob", "72")
+        runLead(follow<LeadActivity>(main).first, "Bob", "72")
         idleMainUntil { memberRows(me).size == 2 && me.requireView().text(R.id.max_weight_view) == "72.0" }
 
         memberRows(me).single { it.text(R.id.user_name_view) == first.name }.findViewById<View>(R.id.root_view).performClick()
@@ -285,7 +278,7 @@ class MeTabTest {
         val main = openMain()
         val user = addFirstMember(main)
         meTab(main).requireView().findViewById<View>(R.id.user_manager_view).performClick()
-        val manager = follow<UserManagerActivity>(main)
+        val manager = follow<UserManagerActivity>(main).first
         val rows = manager.findViewById<RecyclerView>(R.id.recycler_view)
         idleMainUntil { rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.user_item_group).performClick()
@@ -354,9 +347,9 @@ class MeTabTest {
         val first = users().single()
         val me = meTab(main)
         me.requireView().findViewById<View>(R.id.add_user_button).performClick()
-        runLead(follow(main), "Bob", "72")
+        runLead(follow<LeadActivity>(main).first, "Bob", "72")
         me.requireView().findViewById<View>(R.id.user_manager_view).performClick()
-        val manager = follow<UserManagerActivity>(main)
+        val manager = follow<UserManagerActivity>(main).first
         val rows = manager.findViewById<RecyclerView>(R.id.recycler_view)
         idleMainUntil { rows.adapter!!.itemCount == 2 && rows.findViewHolderForAdapterPosition(1) != null }
         (0 until 2).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
@@ -386,7 +379,7 @@ class MeTabTest {
         idleMainUntil { runBlocking { db.currentWeightDao().getCurrentWeights(user.userId) }.size == 2 }
 
         meTab(main).requireView().findViewById<View>(R.id.statistics_manager_view).performClick()
-        val records = follow<DataDetailsActivity>(main)
+        val records = follow<DataDetailsActivity>(main).first
         val list = records.findViewById<RecyclerView>(R.id.data_recycler_view)
         idleMainUntil { list.adapter!!.itemCount == 3 }
         assertEquals("${user.name}的记录", records.findViewById<TextView>(R.id.user_name_view).text.toString())
@@ -412,17 +405,17 @@ class MeTabTest {
         val main = openMain()
         addFirstMember(main)
         meTab(main).requireView().findViewById<View>(R.id.setting_view).performClick()
-        val settings = follow<SettingsActivity>(main)
+        val settings = follow<SettingsActivity>(main).first
         assertEquals(app.packageManager.getPackageInfo(app.packageName, 0).versionName,
             settings.findViewById<TextView>(R.id.version_view).text.toString())
         // signed out: no account settings
         assertEquals(View.GONE, settings.findViewById<View>(R.id.account_setting_group).visibility)
 
         settings.findViewById<View>(R.id.user_treaty_view).performClick()
-        val treaty = follow<UserTreatyActivity>(settings)
+        val treaty = follow<UserTreatyActivity>(settings).first
         assertTrue(treaty.findViewById<TextView>(R.id.userTreatyView).text.isNotEmpty())
         settings.findViewById<View>(R.id.privacy_view).performClick()
-        val privacy = follow<PrivacyActivity>(settings)
+        val privacy = follow<PrivacyActivity>(settings).first
         assertTrue(privacy.findViewById<TextView>(R.id.privacy_view).text.isNotEmpty())
 
         settings.findViewById<View>(R.id.our_group).performClick()
