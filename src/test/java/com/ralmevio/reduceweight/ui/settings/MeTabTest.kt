@@ -126,8 +126,13 @@ class MeTabTest {
         return (host.childFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.requireView()?.text(R.id.title_view)
     }
 
-    /** LeadActivity's two pages: name and sex, then the weights (start weight typed). */
-    private fun runLead(lead: LeadActivity, name: String, startWeight: String) {
+    /**
+     * The Me tab's add button, then LeadActivity's two pages: name and sex, then the weights
+     * (start weight typed).
+     */
+    private fun runLead(main: MainActivity, me: SettingsFragment, name: String, startWeight: String) {
+        me.requireView().findViewById<View>(R.id.add_user_button).performClick()
+        val lead = follow<LeadActivity>(main).first
         var first: View? = null
         idleMainUntil { first = lead.findViewById(R.id.name_view); first != null }
         lead.findViewById<EditText>(R.id.name_view).setText(name)
@@ -225,8 +230,7 @@ class MeTabTest {
         homeTab(main)
         me = meTab(main)
         idleMainUntil { me.requireView().text(R.id.vip_title_view) == "尊享会员" }
-        me.requireView().findViewById<View>(R.id.add_user_button).performClick()
-        runLead(follow<LeadActivity>(main).first, "Bob", "72")
+        runLead(main, me, "Bob", "72")
 
         val bob = users().single { it.name == "Bob" }
         assertEquals(1, bob.sex)
@@ -243,8 +247,7 @@ class MeTabTest {
         val (main, _) = vipMain()
         val me = meTab(main)
         for (name in listOf("Bob", "Cat")) {
-            me.requireView().findViewById<View>(R.id.add_user_button).performClick()
-            runLead(follow<LeadActivity>(main).first, name, "65")
+            runLead(main, me, name, "65")
         }
         idleMainUntil { memberRows(me).size == 3 }
         me.requireView().findViewById<View>(R.id.add_user_button).performClick()
@@ -258,8 +261,7 @@ class MeTabTest {
         val (main, _) = vipMain()
         val first = users().single()
         val me = meTab(main)
-        me.requireView().findViewById<View>(R.id.add_user_button).performClick()
-        runLead(follow<LeadActivity>(main).first, "Bob", "72")
+        runLead(main, me, "Bob", "72")
         idleMainUntil { memberRows(me).size == 2 && me.requireView().text(R.id.max_weight_view) == "72.0" }
 
         memberRows(me).single { it.text(R.id.user_name_view) == first.name }.findViewById<View>(R.id.root_view).performClick()
@@ -346,8 +348,7 @@ class MeTabTest {
         val (main, account) = vipMain()
         val first = users().single()
         val me = meTab(main)
-        me.requireView().findViewById<View>(R.id.add_user_button).performClick()
-        runLead(follow<LeadActivity>(main).first, "Bob", "72")
+        runLead(main, me, "Bob", "72")
         me.requireView().findViewById<View>(R.id.user_manager_view).performClick()
         val manager = follow<UserManagerActivity>(main).first
         val rows = manager.findViewById<RecyclerView>(R.id.recycler_view)
