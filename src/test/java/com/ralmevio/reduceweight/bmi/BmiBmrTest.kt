@@ -86,8 +86,9 @@ class BmiBmrTest {
     @Test
     fun bmiButtonShowsTheMembersBmiWithItsCategory() {
         addMember()
-        val (main, home) = openHome()
         val bmi = FigureUtils.getBmi(weightKg, 1000.0, heightCm)
+        // the weight and the height reach Home separately: wait for both
+        val (main, home) = openHome { it.binding.homeTopGroup.bmiView.text.toString() == String.format("%.1f", bmi) }
         assertEquals(String.format("%.1f", bmi), home.binding.homeTopGroup.bmiView.text.toString())
 
         home.binding.homeTopGroup.bmiButton.performClick()
@@ -103,10 +104,13 @@ class BmiBmrTest {
     @Test
     fun bmrFormulaChosenOnTheBmrScreenIsKeptAndUsedByHomesBmrAndBudget() {
         addMember()
-        val (main, home) = openHome()
         val age = DateUtils.getAge(birthday)
         val hb = FigureUtils.getBMROfHB(1, age, weightKg, heightCm)
         val ms = FigureUtils.getBMROfMS(1, age, weightKg, heightCm)
+        val (main, home) = openHome {
+            it.binding.homeTopGroup.bmrView.text.toString() == hb.toString() &&
+                it.binding.foodCalorieValueView.text.toString() == hb.toString()
+        }
         assertEquals(hb.toString(), home.binding.homeTopGroup.bmrView.text.toString())
         assertEquals(hb.toString(), home.binding.foodCalorieValueView.text.toString())
 
