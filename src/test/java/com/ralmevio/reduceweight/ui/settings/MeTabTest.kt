@@ -336,8 +336,8 @@ class MeTabTest {
         assertEquals(1, users().size)
         delete!!.requireView().findViewById<CompoundButton>(R.id.check_button).isChecked = true
         delete!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
-        idleMainUntil { details.isFinishing }
-        assertTrue(ShadowToast.showedToast("已删除"))
+        // the screen also closes when its member's row goes, which can come before the toast
+        idleMainUntil { details.isFinishing && ShadowToast.showedToast("已删除") }
         assertTrue(users().isEmpty())
         // the member list is empty: member management closes
         idleMainUntil { manager.isFinishing }
@@ -363,8 +363,7 @@ class MeTabTest {
         idleMainUntil { delete = details.supportFragmentManager.findFragmentByTag("delete_user") as DialogFragment?; delete?.view != null }
         delete!!.requireView().findViewById<CompoundButton>(R.id.check_button).isChecked = true
         delete!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
-        idleMainUntil { details.isFinishing }
-        assertTrue(ShadowToast.showedToast("已删除"))
+        idleMainUntil { details.isFinishing && ShadowToast.showedToast("已删除") }
         // the server has the member marked deleted; the other member is the chosen one now
         assertEquals(1, server.stored(account.unionId, "member").single { it.get("name").asString == "Bob" }.get("status").asInt)
         assertEquals(first.userId, users().single().userId)
