@@ -89,8 +89,12 @@ class CalorieJobsTest {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-        waitFor({ listOf(AccountManager.get().chooseUser?.userId, text(home.requireView(), R.id.bmr_view)) + homeBar() }) {
-            it[0] == userId && it[1] == "$cwBudget" && it[4] != ""
+        // the goal weight, which the budget screen is handed, arrives through its own query
+        waitFor({
+            listOf(AccountManager.get().chooseUser?.userId, text(home.requireView(), R.id.bmr_view)) + homeBar() +
+                home.binding.homeTopGroup.goalWeightView.text.toString()
+        }) {
+            it[0] == userId && it[1] == "$cwBudget" && it[4] != "" && it[6] == "60.0"
         }
     }
 
