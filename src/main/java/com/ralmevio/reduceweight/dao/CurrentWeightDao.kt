@@ -9,11 +9,10 @@ import com.ralmevio.reduceweight.vo.CurrentWeight
 interface CurrentWeightDao : BaseDao<CurrentWeight> {
 
     /**
-     * Ascending created_at with limit 1 returns the earliest entry, whatever the "current" name
-     * suggests.
+     * The newest entry.
      */
     @Query(
-        "select * from currentweight where user_id = :userId order by created_at limit 1"
+        "select * from currentweight where user_id = :userId order by created_at desc limit 1"
     )
     fun observeCurrentWeight(userId: Int): LiveData<CurrentWeight?>
 

@@ -279,6 +279,8 @@ class MeTabTest {
     fun aMemberIsEditedAndDeletedFromMemberManagement() {
         val main = openMain()
         val user = addFirstMember(main)
+        main.openWeightSheet().enter("58.5")
+        idleMainUntil { runBlocking { db.currentWeightDao().getCurrentWeights(user.userId) }.size == 2 }
         meTab(main).requireView().findViewById<View>(R.id.user_manager_view).performClick()
         val manager = follow<UserManagerActivity>(main).first
         val rows = manager.findViewById<RecyclerView>(R.id.recycler_view)
@@ -288,6 +290,8 @@ class MeTabTest {
         assertEquals(17, toDetails.requestCode)
         val details = Robolectric.buildActivity(UserDetailsActivity::class.java, toDetails.intent).setup().get()
         idleMainUntil { details.findViewById<TextView>(R.id.name_view).text == user.name }
+        // the newest weight is the current one
+        idleMainUntil { details.findViewById<TextView>(R.id.current_weight_view).text.toString() == "58.5 公斤" }
 
         // name through UpdateNameActivity
         details.findViewById<View>(R.id.name_group).performClick()
