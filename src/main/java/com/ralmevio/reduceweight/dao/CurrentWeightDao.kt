@@ -108,9 +108,9 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
     ): List<CurrentWeight>
 
     /**
-     * Matches on the exact creation stamp.
+     * The newest entry before [time].
      */
-    @Query("select * from currentweight where user_id = :userId and :time=created_at order by created_at limit 1")
+    @Query("select * from currentweight where user_id = :userId and created_at < :time order by created_at desc limit 1")
     suspend fun getCurrentWeight(userId: Int, time: Long): CurrentWeight?
 
     @Query("select * from currentweight where union_id = :memberId and :createTime=created_at order by created_at limit 1")

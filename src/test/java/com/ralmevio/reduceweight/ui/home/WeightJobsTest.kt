@@ -309,6 +309,8 @@ class WeightJobsTest {
         assertEquals("175.0 磅", row(0).findViewById<TextView>(R.id.content_view).text.toString())
         assertEquals("-5.0", row(0).findViewById<TextView>(R.id.tips_view).text.toString())
         assertEquals("180.0 磅", row(1).findViewById<TextView>(R.id.content_view).text.toString())
+        // the day's first against the previous day's last
+        assertEquals("-20.0", row(1).findViewById<TextView>(R.id.tips_view).text.toString())
 
         // a tap edits that record
         row(0).findViewById<View>(R.id.content_group).performClick()
