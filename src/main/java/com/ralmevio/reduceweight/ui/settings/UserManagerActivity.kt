@@ -82,9 +82,8 @@ class UserManagerActivity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            // Adding stays allowed up to and including four members. With 3 users, 3 > 3 is false
-            // and the lead page opens; with 4 users the toast shows instead.
-            val isMaxUserNum = !mUsers.isNullOrEmpty() && mUsers!!.size > 3
+            // Three members is the cap, as on the Me tab.
+            val isMaxUserNum = !mUsers.isNullOrEmpty() && mUsers!!.size >= 3
             if (isMaxUserNum) {
                 Toast.makeText(this, "已达到最大成员数量", Toast.LENGTH_SHORT).show()
             } else {

@@ -254,6 +254,13 @@ class MeTabTest {
         assertEquals("已超过成员数量上限", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(main).nextStartedActivity)
         assertEquals(3, users().size)
+        // and so does member management's
+        me.requireView().findViewById<View>(R.id.user_manager_view).performClick()
+        val manager = follow<UserManagerActivity>(main).first
+        idleMainUntil { manager.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount == 3 }
+        manager.findViewById<View>(R.id.add_user_view).performClick()
+        assertEquals("已达到最大成员数量", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(manager).nextStartedActivity)
     }
 
     @Test
