@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.Toast
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -57,8 +58,12 @@ class BirthdayChangeFragment : BottomSheetDialogFragment(), Injectable {
             dismiss()
         }
         binding.confirmButton.setOnClickListener {
+            // A future date (0) is refused as the first profile page does, keeping the stored one.
+            if (birthday == 0L) {
+                Toast.makeText(requireContext(), "您输入的生日有误", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             dismiss()
-            // Passes the latest picked value, which is 0 if the last pick was a future date.
             onBirthdayChangeListener?.onChange(birthday!!)
         }
     }

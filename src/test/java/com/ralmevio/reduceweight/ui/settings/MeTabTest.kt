@@ -325,6 +325,11 @@ class MeTabTest {
         details.findViewById<View>(R.id.birthday_group).performClick()
         var birthday: DialogFragment? = null
         idleMainUntil { birthday = details.supportFragmentManager.findFragmentByTag("birthday_change") as DialogFragment?; birthday?.view != null }
+        // a future date is refused and the stored birthday kept
+        birthday!!.requireView().findViewById<DatePicker>(R.id.date_picker).updateDate(Calendar.getInstance()[Calendar.YEAR] + 1, Calendar.JANUARY, 1)
+        birthday!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals("您输入的生日有误", ShadowToast.getTextOfLatestToast())
+        assertEquals(user.birthday, users().single().birthday)
         birthday!!.requireView().findViewById<DatePicker>(R.id.date_picker).updateDate(1985, Calendar.MAY, 6)
         birthday!!.requireView().findViewById<View>(R.id.confirm_button).performClick()
         idleMainUntil { details.findViewById<TextView>(R.id.birthday_view).text == "1985-05-06" }
