@@ -60,7 +60,7 @@ class FirstLeadDialogFragment : Fragment() {
                 // date is wrong.
                 if (birthday == 0L) {
                     Toast.makeText(requireContext(), "您输入的生日有误", Toast.LENGTH_SHORT).show()
-                } else if (birthday > 0 && onNextListener != null) {
+                } else if (onNextListener != null) {
                     // Nothing happens when no listener was set, so the tap is silently ignored.
                     onNextListener!!.onNext(userSex, birthday)
                 }

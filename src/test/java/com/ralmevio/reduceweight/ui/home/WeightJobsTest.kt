@@ -152,7 +152,8 @@ class WeightJobsTest {
 
         val first = main.awaitFragment<FirstLeadDialogFragment>()
         first.binding.maleButton.performClick()
-        first.binding.datePicker.updateDate(1990, Calendar.MAY, 20)
+        // a birthday before 1970 (negative millis) is taken
+        first.binding.datePicker.updateDate(1965, Calendar.MAY, 20)
         first.binding.nextButton.performClick()
 
         val second = main.awaitFragment<SecondLeadDialogFragment>()
@@ -168,7 +169,7 @@ class WeightJobsTest {
         val (userId, sex, birthday, name) = users.single()
         assertEquals("1", sex)
         val born = Calendar.getInstance().apply { timeInMillis = birthday!!.toLong() }
-        assertEquals(listOf(1990, Calendar.MAY, 20), listOf(born[Calendar.YEAR], born[Calendar.MONTH], born[Calendar.DATE]))
+        assertEquals(listOf(1965, Calendar.MAY, 20), listOf(born[Calendar.YEAR], born[Calendar.MONTH], born[Calendar.DATE]))
         assertTrue(name!!.matches(Regex("用户\\d{1,6}")))
         assertEquals(listOf(listOf(userId, "65.5", "0")), rows("select user_id, value, unit from startweight"))
         assertEquals(listOf(listOf(userId, "65.5", "0")), rows("select user_id, value, unit from currentweight"))
