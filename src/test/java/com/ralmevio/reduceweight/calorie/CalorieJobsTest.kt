@@ -18,6 +18,7 @@ import com.ralmevio.reduceweight.enter
 import com.ralmevio.reduceweight.follow
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
+import com.ralmevio.reduceweight.ui.bmr.BmrActivity
 import com.ralmevio.reduceweight.ui.calorie.AddCalorieChooseActivity
 import com.ralmevio.reduceweight.ui.calorie.AddCalorieFragment
 import com.ralmevio.reduceweight.ui.calorie.BaseCalorieSettingActivity
@@ -61,7 +62,8 @@ class CalorieJobsTest {
     /** 30 years old, male, 70 kg (goal 60 kg), 175 cm. */
     private val age = 30
     private val cwBudget get() = FigureUtils.getBMROfHB(1, age, 70.0, 175.0)
-    private val gwBudget get() = FigureUtils.getBMROfHB(1, age, 60.0, 175.0)
+    /** After the switch to the second formula. */
+    private val gwBudget get() = FigureUtils.getBMROfMS(1, age, 60.0, 175.0)
 
     @Before
     fun start() {
@@ -328,6 +330,9 @@ class CalorieJobsTest {
         fun shownBudget() = text(setting.window.decorView, R.id.calorie_value_view)
         assertEquals("$cwBudget 千卡", shownBudget())
 
+        // the formula switched through the tip, the modes use it
+        setting.findViewById<View>(R.id.tips_view).performClick()
+        follow<BmrActivity>(setting).first.findViewById<View>(R.id.ms_button).performClick()
         setting.findViewById<View>(R.id.goal_weight_model_group).performClick()
         assertEquals(1, prefs.getInt("calorie_budget_cal_mode_key", -1))
         assertEquals("$gwBudget 千卡", shownBudget())

@@ -40,6 +40,10 @@ class BaseCalorieSettingActivity : BaseActivity() {
 
     private var customBudgetValue: Int? = null
 
+    // 获取BMR公式设置: read on each use, as BmrActivity can switch it while this screen is open
+    private val bmrMode: String?
+        get() = PreferenceManager.getDefaultSharedPreferences(this).getString("bmr_cal_mode_key", "hb")
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ColorUtils.setStatusBarColor(this, R.color.transparent)
@@ -52,10 +56,6 @@ class BaseCalorieSettingActivity : BaseActivity() {
         // 获取每日目标热量设置
         customBudgetValue = PreferenceManager.getDefaultSharedPreferences(this)
             .getInt("calorie_budget_custom_mode_value_key", 0)
-
-        // 获取BMR公式设置
-        val bmrMode = PreferenceManager.getDefaultSharedPreferences(this)
-            .getString("bmr_cal_mode_key", "hb")
 
         PreferenceManager.getDefaultSharedPreferences(this)
             .registerOnSharedPreferenceChangeListener(sharedPreferenceChangeListener)
@@ -178,8 +178,7 @@ class BaseCalorieSettingActivity : BaseActivity() {
     private val sharedPreferenceChangeListener =
         SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             if (key == "bmr_cal_mode_key") {
-                // The formula is re-read from preferences here rather than taken from onCreate,
-                // since the value captured there is now stale.
+                // The formula is re-read from preferences here, as on every use.
                 when (calorieBudgetMode) {
                     0 -> {
                         val bmrMode = PreferenceManager.getDefaultSharedPreferences(this)
