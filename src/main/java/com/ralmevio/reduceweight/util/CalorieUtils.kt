@@ -91,7 +91,7 @@ object CalorieUtils {
             foodCalorieCategories.add(CalorieCategory(4, "肉类", R.mipmap.meat_icon, meatSearchCalorie))
             foodCalorieCategories.add(CalorieCategory(5, "水果", R.mipmap.fruit_icon, fruitSearchCalorie))
             foodCalorieCategories.add(CalorieCategory(6, "水产海鲜", R.mipmap.fish_icon, fishSearchCalorie))
-            foodCalorieCategories.add(CalorieCategory(6, "蔬菜", R.mipmap.vegetables_icon, vegetablesSearchCalorie))
+            foodCalorieCategories.add(CalorieCategory(13, "蔬菜", R.mipmap.vegetables_icon, vegetablesSearchCalorie))
             foodCalorieCategories.add(CalorieCategory(7, "糖类", R.mipmap.sugar_icon, sugarSearchCalorie))
             foodCalorieCategories.add(CalorieCategory(8, "小吃零食", R.mipmap.snacks_icon, snacksSearchCalorie))
             foodCalorieCategories.add(CalorieCategory(9, "饮品", R.mipmap.drink_icon, drinkSearchCalorie))

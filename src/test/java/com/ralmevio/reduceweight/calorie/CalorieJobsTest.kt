@@ -28,6 +28,7 @@ import com.ralmevio.reduceweight.ui.home.HomeFragment
 import com.ralmevio.reduceweight.util.DateUtils
 import com.ralmevio.reduceweight.util.FigureUtils
 import com.ralmevio.reduceweight.vo.Calorie
+import com.ralmevio.reduceweight.vo.CalorieCategory
 import com.ralmevio.reduceweight.vo.CurrentWeight
 import com.ralmevio.reduceweight.vo.Figure
 import com.ralmevio.reduceweight.vo.GoalWeight
@@ -300,6 +301,12 @@ class CalorieJobsTest {
         assertTrue(found.toString(), found.all { "牛奶" in it } && "牛奶粉(全脂)" in found)
         // the common item once, beside the table's own row
         assertEquals(2, found.count { it == "牛奶" })
+        // a chosen category is the only one highlighted (蔬菜 shown below it)
+        val fish = (foodCategories.adapter as ListAdapter<*, *>).currentList.indexOfFirst { (it as CalorieCategory).name == "水产海鲜" }
+        (foodCategories.layoutManager as androidx.recyclerview.widget.LinearLayoutManager).scrollToPositionWithOffset(fish, 0)
+        rows(foodCategories).first { text(it, R.id.food_category_view) == "水产海鲜" }.findViewById<View>(R.id.root_view).performClick()
+        assertEquals(listOf("水产海鲜"), rows(foodCategories).filter { it.findViewById<View>(R.id.root_view).background != null }
+            .map { text(it, R.id.food_category_view) })
 
         // exercise tab
         query.findViewById<View>(R.id.sport_button).performClick()
