@@ -97,19 +97,21 @@ class ChooseGameTest {
         val edit = openEdit(game)
         var list = rows(edit)
         assertEquals(GameUtils.getDefaultChooseText().toList(), optionTexts(list))
-        // rows are deleted and added first: both rebind the rows from the adapter's list
+        // text typed before a delete and an add, which rebind the rows from the adapter's list,
+        // stays where it was typed (the last option is typed in with the focus)
+        list.getChildAt(0).findViewById<EditText>(R.id.title_text).setText("周末吃什么")
+        list.getChildAt(list.childCount - 2).findViewById<EditText>(R.id.choose_item_text).run { requestFocus(); setText("烤鱼") }
         list.getChildAt(4).findViewById<View>(R.id.delete_item_view).performClick() // 减肥
         list = rows(edit)
         list.getChildAt(list.childCount - 1).findViewById<View>(R.id.add_choose_item_group).performClick()
         list = rows(edit)
-        list.getChildAt(0).findViewById<EditText>(R.id.title_text).setText("周末吃什么")
         list.getChildAt(2).findViewById<EditText>(R.id.choose_item_text).setText("米线,粉")
         list.getChildAt(list.childCount - 2).findViewById<EditText>(R.id.choose_item_text).setText("饺子")
         edit.findViewById<View>(R.id.top_confirm_view).performClick()
         assertTrue(edit.isFinishing)
         val prefs = PreferenceManager.getDefaultSharedPreferences(game)
         assertEquals("周末吃什么", prefs.getString(GameUtils.CHOOSE_GAME_TITLE, null))
-        val options = listOf("火锅", "米线 粉", "面条", "水果", "小龙虾", "烧烤", "饺子")
+        val options = listOf("火锅", "米线 粉", "面条", "水果", "小龙虾", "烤鱼", "饺子")
         assertEquals(options.joinToString(","), prefs.getString(GameUtils.CHOOSE_GAME_OPTION, null))
 
         // back on the wheel: the new title, then a spin over the new options

@@ -2,6 +2,7 @@ package com.ralmevio.reduceweight.ui.game
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import com.ralmevio.reduceweight.databinding.ChooseGameAdapterLayoutBinding
 import com.ralmevio.reduceweight.databinding.ChooseGameAddAdapterLayoutBinding
@@ -113,21 +114,27 @@ class ChooseGameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 holder.bind(addClickListener!!)
             }
             is GameTitleViewHolder -> {
-                holder.bind(mData[0])
+                holder.bind(mData)
             }
         }
     }
 
     class GameViewHolder(private val binding: ChooseGameAdapterLayoutBinding) :
             RecyclerView.ViewHolder(binding.root) {
-        fun bind(data: ArrayList<String>, position: Int, deleteClickListener: DeleteClickListener) {
-            binding.chooseItemText.setText(data[position])
-            // Edits reach the shared list only when the field loses focus.
-            binding.chooseItemText.setOnFocusChangeListener { v, hasFocus ->
-                if (hasFocus.not()) {
-                    data[position] = binding.chooseItemText.text.toString()
-                }
+        private var data: ArrayList<String>? = null
+
+        init {
+            // Edits reach the shared list as they are typed, at the row's current position, so a
+            // rebind after an add or delete shows them in the option they were typed into.
+            binding.chooseItemText.doAfterTextChanged { text ->
+                val data = data ?: return@doAfterTextChanged
+                if (bindingAdapterPosition in 1 until data.size) data[bindingAdapterPosition] = text.toString()
             }
+        }
+
+        fun bind(data: ArrayList<String>, position: Int, deleteClickListener: DeleteClickListener) {
+            this.data = data
+            binding.chooseItemText.setText(data[position])
 
             binding.deleteItemView.setOnClickListener {
                 deleteClickListener.deleteClick(position)
@@ -137,8 +144,16 @@ class ChooseGameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class GameTitleViewHolder(private val binding: ChooseGameTitleAdapterLayoutBinding) :
             RecyclerView.ViewHolder(binding.root) {
-        fun bind(title: String) {
-            binding.titleText.setText(title)
+        private var data: ArrayList<String>? = null
+
+        init {
+            // The typed title is kept in the list too, so a rebind does not reset it.
+            binding.titleText.doAfterTextChanged { text -> data?.set(0, text.toString()) }
+        }
+
+        fun bind(data: ArrayList<String>) {
+            this.data = data
+            binding.titleText.setText(data[0])
         }
     }
 
