@@ -15,8 +15,8 @@ import com.ralmevio.reduceweight.util.ColorUtils
 import com.ralmevio.reduceweight.util.PreferencesUtils
 
 /**
- * Settings screen: rating, mailing, ad preference toggle, legal pages and the entry to account
- * settings.
+ * Settings screen: rating, sharing, mailing, ad preference toggle, legal pages and the entry to
+ * account settings.
  */
 class SettingsActivity : BaseActivity() {
 
@@ -102,6 +102,12 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun sharedToFriends() {
+        // The app's name and its store page, through the system's share sheet.
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, "${getString(R.string.app_name)} market://details?id=${packageName}")
+        }
+        startActivity(Intent.createChooser(intent, getString(R.string.share)))
     }
 
     private fun goToMarket() {

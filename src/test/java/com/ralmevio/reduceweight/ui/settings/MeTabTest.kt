@@ -440,6 +440,12 @@ class MeTabTest {
         assertEquals(settings.findViewById<TextView>(R.id.email_view).text.toString(),
             mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
 
+        settings.findViewById<View>(R.id.shared_group).performClick()
+        val share = shadowOf(settings).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, share.action)
+        assertEquals("${app.getString(R.string.app_name)} market://details?id=${app.packageName}",
+            share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
         settings.findViewById<View>(R.id.comment_group).performClick()
         assertEquals(Uri.parse("market://details?id=${app.packageName}"), shadowOf(settings).nextStartedActivity.data)
 
