@@ -439,6 +439,7 @@ class MeTabTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(settings.findViewById<TextView>(R.id.email_view).text.toString(),
             mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertEquals(app.getString(R.string.contact_email), settings.findViewById<TextView>(R.id.email_view).text.toString())
 
         settings.findViewById<View>(R.id.shared_group).performClick()
         val share = shadowOf(settings).nextStartedActivity
