@@ -11,12 +11,13 @@ import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.databinding.ActivitySettingsBinding
 import com.ralmevio.reduceweight.manager.AccountManager
 import com.ralmevio.reduceweight.ui.base.BaseActivity
+import com.ralmevio.reduceweight.util.CacheUtils
 import com.ralmevio.reduceweight.util.ColorUtils
 import com.ralmevio.reduceweight.util.PreferencesUtils
 
 /**
- * Settings screen: rating, sharing, mailing, ad preference toggle, legal pages and the entry to
- * account settings.
+ * Settings screen: cache, rating, sharing, mailing, ad preference toggle, legal pages and the
+ * entry to account settings.
  */
 class SettingsActivity : BaseActivity() {
 
@@ -36,6 +37,12 @@ class SettingsActivity : BaseActivity() {
         binding.sharedGroup.setOnClickListener { sharedToFriends() }
 
         binding.versionView.text = version
+
+        binding.cacheMemoryView.text = CacheUtils.getCacheSize(this)
+        binding.cacheGroup.setOnClickListener {
+            CacheUtils.clearCache(this)
+            binding.cacheMemoryView.text = CacheUtils.getCacheSize(this)
+        }
 
         binding.userTreatyView.setOnClickListener {
             startActivity(Intent(this, UserTreatyActivity::class.java))

@@ -420,8 +420,14 @@ class MeTabTest {
     fun theSettingsPageShowsItsItems() {
         val main = openMain()
         addFirstMember(main)
+        val cached = java.io.File(app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(1 shl 20)) }
         meTab(main).requireView().findViewById<View>(R.id.setting_view).performClick()
         val settings = follow<SettingsActivity>(main).first
+        // the cache's size, then cleared
+        assertEquals("1.00MB", settings.findViewById<TextView>(R.id.cache_memory_view).text.toString())
+        settings.findViewById<View>(R.id.cache_group).performClick()
+        assertEquals("0.00 KB", settings.findViewById<TextView>(R.id.cache_memory_view).text.toString())
+        assertFalse(cached.exists())
         assertEquals(app.packageManager.getPackageInfo(app.packageName, 0).versionName,
             settings.findViewById<TextView>(R.id.version_view).text.toString())
         // signed out: no account settings
