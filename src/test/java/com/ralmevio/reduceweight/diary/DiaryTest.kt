@@ -104,6 +104,7 @@ class DiaryTest {
         addMember("")
         val diary = openDiary()
         assertEquals(View.VISIBLE, diary.binding.noDataView.visibility)
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date()), diary.binding.timeView.text.toString())
 
         diary.binding.addNewButton.performClick()
         val edit = follow(diary, DiaryEditActivity::class.java)

@@ -21,6 +21,7 @@ import com.ralmevio.reduceweight.util.DateUtils
 import com.ralmevio.reduceweight.util.SyncDataManager
 import com.ralmevio.reduceweight.vo.Diary
 
+import java.text.SimpleDateFormat
 import javax.inject.Inject
 
 /**
@@ -45,6 +46,7 @@ class DiaryActivity : BaseActivity() {
      * is picked.
      */
     private var diariesLiveData: LiveData<List<Diary>?>? = null
+    private val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -91,6 +93,7 @@ class DiaryActivity : BaseActivity() {
                 }
                 chooseDate = calendar.timeInMillis
                 val scope = DateUtils.getDayTimeScope(chooseDate ?: System.currentTimeMillis())
+                binding.timeView.text = simpleDateFormat.format(chooseDate)
                 notifyData(scope)
             }
         })
