@@ -78,13 +78,14 @@ class MainActivity : BaseActivity() {
                 val accountId =
                     PreferenceManager.getDefaultSharedPreferences(this).getString("account_id_key", "")
                         ?: ""
-                // Both an account id and a token must be non-empty before syncing.
+                // Both an account id and a token must be non-empty before syncing. The new token
+                // is kept for the syncs that follow, such as a weight saved with the "+".
                 if (!TextUtils.isEmpty(accountId)) {
-                    val token =
+                    mToken =
                         PreferenceManager.getDefaultSharedPreferences(this)
                             .getString("account_token_key", "") ?: ""
-                    if (!TextUtils.isEmpty(token)) {
-                        syncSubscribeOfWeb(token)
+                    if (!TextUtils.isEmpty(mToken)) {
+                        syncSubscribeOfWeb(mToken)
                     }
                 }
             }

@@ -180,6 +180,10 @@ class AccountJobsTest {
         assertEquals("微信用户", text(me, R.id.user_name_view))
         // the member is the Me tab's, with no first-member dialog left from the move
         idleMainUntil { meTab(main).childFragmentManager.fragments.none { it is AddUserInfoFragment } }
+        // a weight saved now goes with the new token
+        idleMainUntil { AccountManager.get().chooseUser?.unionId == unionId }
+        main.openWeightSheet().enter("63")
+        idleMainUntil { server.stored(unionId, "currentweight").size == 2 }
     }
 
     @Test
