@@ -117,7 +117,13 @@ class SyncDataManager private constructor() {
     private suspend fun sync(token: String, unionId: String, adopt: Boolean): Int {
         val userDao = WeightDatabase.get().userDao()
         val adopted = if (adopt) {
-            userDao.getUsersByUnionId("").onEach { it.unionId = unionId; it.syncTime = 0 }
+            // a member made signed out has no memberId yet: it gets its own as one made signed in
+            // does, the account id and the current millis (one apart, so that no two are equal)
+            val now = System.currentTimeMillis()
+            userDao.getUsersByUnionId("").onEachIndexed { i, user ->
+                if (user.memberId.isEmpty()) giveMemberId(user, "$unionId${now + i}")
+                user.unionId = unionId; user.syncTime = 0
+            }
         } else emptyList()
         val result = push(token, userDao.getUsersByUnionId(unionId) + adopted)
             ?: return SyncUtils.SYNC_ERROR_CODE
@@ -126,6 +132,20 @@ class SyncDataManager private constructor() {
             return SyncUtils.SYNC_ERROR_CODE
         }
         return syncDiaries(token, unionId, adopt)
+    }
+
+    /** Gives [user] and its rows [memberId], here before they are sent. */
+    private suspend fun giveMemberId(user: User, memberId: String) {
+        val db = WeightDatabase.get()
+        val id = user.userId
+        user.memberId = memberId
+        db.userDao().update(user)
+        db.currentWeightDao().updateList(db.currentWeightDao().getCurrentWeightsByTime(id, 0, Long.MAX_VALUE)
+            .onEach { it.unionId = memberId })
+        db.startWeightDao().updateList(db.startWeightDao().getStartWeights(id).onEach { it.unionId = memberId })
+        db.goalWeightDao().updateList(db.goalWeightDao().getGoalWeightsById(id).onEach { it.unionId = memberId })
+        db.figureDao().updateList(db.figureDao().getFiguresById(id).onEach { it.unionId = memberId })
+        db.calorieDao().updateList(db.calorieDao().getAllCaloriesById(id).onEach { it.unionId = memberId })
     }
 
     /**

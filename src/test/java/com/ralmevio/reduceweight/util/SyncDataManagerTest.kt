@@ -41,13 +41,13 @@ class SyncDataManagerTest {
     }
 
     /** A member with one new weight, figure and calorie row, plus a diary of the account. */
-    private fun addRows(unionId: String): User = runBlocking {
+    private fun addRows(unionId: String, memberId: String = "m1"): User = runBlocking {
         val t = 1_700_000_000_000L
-        val user = User(0, 1, null, "A", null, 0, t, t, 0, "m1", unionId)
+        val user = User(0, 1, null, "A", null, 0, t, t, 0, memberId, unionId)
         user.userId = db.userDao().insert(user).toInt()
-        db.currentWeightDao().insert(CurrentWeight(0, t, t + 5, user.userId, 60.5, 0, 0, 0, "m1"))
-        db.figureDao().insert(Figure(0, t, t + 5, "waist", user.userId, 70.0, 0, 0, "m1"))
-        db.calorieDao().insert(Calorie(0, t, t + 5, "rice", 116, 232, 200, 0, null, user.userId, 0, 0, "m1"))
+        db.currentWeightDao().insert(CurrentWeight(0, t, t + 5, user.userId, 60.5, 0, 0, 0, memberId))
+        db.figureDao().insert(Figure(0, t, t + 5, "waist", user.userId, 70.0, 0, 0, memberId))
+        db.calorieDao().insert(Calorie(0, t, t + 5, "rice", 116, 232, 200, 0, null, user.userId, 0, 0, memberId))
         db.diaryDao().insert(Diary(0, t, t + 5, null, "hello", 2, 0, 0, unionId))
         user
     }
@@ -93,11 +93,15 @@ class SyncDataManagerTest {
     /** As WXEntryActivity: a first sign-in takes the signed-out data, a later one brings it back. */
     @Test
     fun signInDataLandsInTheLocalDatabase() = runBlocking {
-        addRows("")
+        addRows("", "") // as made signed out
         val token = account.token!!
 
         assertEquals(0, manager.syncFirstSignInData(token, account.unionId))
         assertEquals(account.unionId, db.userDao().getUserFirst(account.unionId)!!.unionId)
+        // adopted with a memberId of its own, which its rows carry too
+        val memberId = db.userDao().getUserFirst(account.unionId)!!.memberId
+        assertTrue(memberId, memberId.matches(Regex("${account.unionId}\\d{13}")))
+        assertEquals(memberId, server.stored(account.unionId, "currentweight").single().get("memberid").asString)
         assertEquals("hello", server.stored(account.unionId, "diary").single().get("content").asString)
 
         withContext(Dispatchers.IO) { db.clearAllTables() }
@@ -105,7 +109,7 @@ class SyncDataManagerTest {
 
         val user = db.userDao().getUserFirst(account.unionId)
         assertNotNull(user)
-        assertEquals("m1", user!!.memberId)
+        assertEquals(memberId, user!!.memberId)
         assertEquals(60.5, db.currentWeightDao().getCurrentWeights(user.userId).single().value, 0.0)
         assertEquals("waist", db.figureDao().getFiguresById(user.userId).single().type)
         assertEquals("rice", db.calorieDao().getAllCaloriesById(user.userId).single().name)
