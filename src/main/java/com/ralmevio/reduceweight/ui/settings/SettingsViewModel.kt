@@ -62,6 +62,10 @@ class SettingsViewModel @Inject constructor(
 
     suspend fun updateUser(user: User) = userRepo.updateUser(user)
 
+    suspend fun getUserById(userId: Int) = userRepo.getUserById(userId)
+
+    suspend fun updateUserName(name: String, userId: Int) = userRepo.updateUserName(name, userId)
+
     suspend fun getCurrentWeights(userId: Int) = userRepo.getCurrentWeights(userId)
 
     /**

@@ -42,7 +42,7 @@ class ModifyUserNameActivity : BaseActivity() {
             val userById = settingsViewModel.getUserById(checkUserId)
             // Views may only be touched on the main thread, so the name is handed back there.
             withContext(Dispatchers.Main) {
-                binding.nameView.setText(userById.name)
+                binding.nameView.setText(userById?.name)
             }
         }
 
