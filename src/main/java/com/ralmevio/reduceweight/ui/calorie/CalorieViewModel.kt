@@ -1,10 +1,12 @@
 package com.ralmevio.reduceweight.ui.calorie
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.ralmevio.reduceweight.repo.CalorieRepo
 import com.ralmevio.reduceweight.vo.Calorie
 import com.ralmevio.reduceweight.vo.CommonCalorie
+import com.ralmevio.reduceweight.vo.SearchCalorie
 import javax.inject.Inject
 
 /**
@@ -53,4 +55,14 @@ class CalorieViewModel @Inject constructor(
     suspend fun updateCalorie(calorie: Calorie) {
         calorieRepo.updateCalorie(calorie)
     }
+
+    /**
+     * The food screen's search suggestions. No table keeps them (search_calories was dropped at
+     * version 4), so they last as long as this view model; the first emission is null.
+     */
+    private val searchCalories = MutableLiveData<List<SearchCalorie>?>(null)
+
+    fun observeSearchCalorie(userId: Int): LiveData<List<SearchCalorie>?> = searchCalories
+
+    fun addSearchCalories(searchCalories: List<SearchCalorie>) = this.searchCalories.postValue(searchCalories)
 }

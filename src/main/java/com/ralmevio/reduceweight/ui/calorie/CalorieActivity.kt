@@ -31,7 +31,7 @@ class CalorieActivity: BaseActivity() {
         val userId = preferences.getInt("checkUserId", 1)
         // category_id is used as a list index, so each category's id must match its position in
         // this list, or the lookup shows the wrong category or goes out of range.
-        val category = CalorieUtils.getCaloriesCategories(userId)[categoryId]
+        val category = CalorieUtils.foodCaloriesCategories[categoryId]
 
         findViewById<TextView>(R.id.top_title_view).text = "食物热量"
 
@@ -43,6 +43,6 @@ class CalorieActivity: BaseActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = FoodCalorieAdapter()
         binding.recyclerView.adapter = adapter
-        adapter.submitList(category.foods)
+        adapter.submitList(category.calories)
     }
 }

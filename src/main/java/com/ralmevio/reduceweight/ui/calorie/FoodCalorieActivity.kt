@@ -64,7 +64,7 @@ class FoodCalorieActivity : BaseActivity() {
         val categoryAdapter = CalorieCategoryAdapter()
         binding.categoryRecyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.categoryRecyclerView.adapter = categoryAdapter
-        categoryAdapter.submitList(CalorieUtils.getCaloriesCategories(userId!!))
+        categoryAdapter.submitList(CalorieUtils.foodCaloriesCategories)
 
         // Returning false hides the keyboard without consuming the touch, so scrolling and clicks
         // still work.
@@ -118,9 +118,10 @@ class FoodCalorieActivity : BaseActivity() {
         // a non-empty list and shows it.
         calorieViewModel.observeSearchCalorie(userId!!).observe(this, Observer { result ->
             if (result == null || result.isEmpty()) {
-                // Nothing stored yet: seed the default search suggestions
+                // Nothing stored yet: seed the default search suggestions, the first food of each
+                // category
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val searchCalories = CalorieUtils.getDefaultSearchCalories(userId!!)
+                    val searchCalories = CalorieUtils.foodCaloriesCategories.map { it.calories.first() }
                     calorieViewModel.addSearchCalories(searchCalories)
                 }
             } else {
