@@ -18,12 +18,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.databinding.ActivityAddUserBinding
-import com.ralmevio.reduceweight.ui.add.AddUserInfoFragment
 import com.ralmevio.reduceweight.ui.base.BaseActivity
+import com.ralmevio.reduceweight.ui.intro.AddUserInfoFragment
 import com.ralmevio.reduceweight.util.ColorUtils
 import com.ralmevio.reduceweight.vo.CurrentWeight
+import com.ralmevio.reduceweight.vo.Figure
 import com.ralmevio.reduceweight.vo.GoalWeight
-import com.ralmevio.reduceweight.vo.Height
 import com.ralmevio.reduceweight.vo.StartWeight
 import com.ralmevio.reduceweight.vo.User
 import com.yalantis.ucrop.UCrop
@@ -179,40 +179,66 @@ class AddUserActivity : BaseActivity(), View.OnTouchListener, View.OnClickListen
         lifecycleScope.launch {
             // The new user's id follows the newest stored id, or is 1 if none exists yet
             var newestId = 1
-            if (homeViewModel.getNewestId() != null) {
-                newestId = homeViewModel.getNewestId()!! + 1
+            if (homeViewModel.getUserNewestId() != null) {
+                newestId = homeViewModel.getUserNewestId()!! + 1
             }
             homeViewModel.insertUser(
-                User(newestId, sex, name, System.currentTimeMillis())
+                User(newestId, sex, null, name, null, 0, System.currentTimeMillis(),
+                    System.currentTimeMillis(), 0L, "", "")
             )
-            homeViewModel.insertHeight(
-                Height(
+            // Height is a figure row of type "height"
+            homeViewModel.addFigure(
+                Figure(
+                    0L,
                     System.currentTimeMillis(),
+                    System.currentTimeMillis(),
+                    "height",
                     newestId,
-                    height
+                    height,
+                    0,
+                    0L,
+                    ""
                 )
             )
             homeViewModel.insertStartWeight(
                 StartWeight(
+                    0L,
+                    System.currentTimeMillis(),
                     System.currentTimeMillis(),
                     newestId,
-                    startWeight
+                    startWeight,
+                    0,
+                    0,
+                    0L,
+                    ""
                 )
             )
             // The current weight is seeded with the start weight, because onClick passes
             // startWeight for both arguments.
             homeViewModel.insertCurrentWeight(
                 CurrentWeight(
+                    0L,
+                    System.currentTimeMillis(),
                     System.currentTimeMillis(),
                     newestId,
-                    currentWeight
+                    currentWeight,
+                    0,
+                    0,
+                    0L,
+                    ""
                 )
             )
             homeViewModel.insertGoalWeight(
                 GoalWeight(
+                    0L,
+                    System.currentTimeMillis(),
                     System.currentTimeMillis(),
                     newestId,
-                    goalWeight
+                    goalWeight,
+                    0,
+                    0,
+                    0L,
+                    ""
                 )
             )
             // The new user becomes the checked user through the "checkUserId" preference before
@@ -233,16 +259,13 @@ class AddUserActivity : BaseActivity(), View.OnTouchListener, View.OnClickListen
         mode: Int
     ) {
         val dialog = AddUserInfoFragment.newInstance()
-        dialog.setDisplayInfo(title, unit, theme, defaultValue, mode)
-        dialog.setOnPositiveClickListener(object : AddUserInfoFragment.OnPositiveClickListener {
-            override fun onClick(mode: Int, text: String) {
-                // These mode numbers must match the ones passed in onClick: 1 is current weight, 3
-                // is goal weight and 4 is height. Any other mode leaves every field unchanged.
-                when (mode) {
-                    1 -> findViewById<TextView>(R.id.current_weight_value).text = text
-                    3 -> findViewById<TextView>(R.id.goal_weight_value).text = text
-                    4 -> findViewById<TextView>(R.id.height_value).text = text
-                }
+        // ui.intro's dialog asks for all of a member's values and stores the member itself, so
+        // this screen then ends as its record button does.
+        dialog.setOnConfirmListener(object : AddUserInfoFragment.OnConfirmListener {
+            override fun onConfirm(user: User) {
+                checkUserId = user.userId
+                setResult(18)
+                finish()
             }
         })
         dialog.show(supportFragmentManager, "add")
