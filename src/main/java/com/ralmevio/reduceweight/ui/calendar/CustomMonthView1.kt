@@ -34,6 +34,40 @@ class CustomMonthView1(context: Context) : MonthView(context) {
 
 
     /**
+     * 日子的背景
+     */
+    private lateinit var mCustomBgPaint: Paint
+    /**
+     * 日子的文字
+     */
+    private lateinit var mTextPaint: Paint
+    /**
+     * 周末字体
+     */
+    private lateinit var mWeekTextPaint: Paint
+    /**
+     * 阴历的字体
+     */
+    private lateinit var mCustomLunarTextPaint: Paint
+    /**
+     * 非本月的背景
+     */
+    private lateinit var mOtherDayBgPaint: Paint
+    /**
+     * 非本月Text
+     */
+    private lateinit var mOtherDayTextPaint: Paint
+    /**
+     * 阳历Terms
+     */
+    private lateinit var mSolarTermTextPaint: Paint
+
+    private lateinit var mSelectSolarTermTextPaint: Paint
+
+    private lateinit var mCustomSelectTextPaint: Paint
+
+
+    /**
      * 对各画笔的初始化
      */
     init {
@@ -126,40 +160,6 @@ class CustomMonthView1(context: Context) : MonthView(context) {
 
 
     }
-
-
-    /**
-     * 日子的背景
-     */
-    private lateinit var mCustomBgPaint: Paint
-    /**
-     * 日子的文字
-     */
-    private lateinit var mTextPaint: Paint
-    /**
-     * 周末字体
-     */
-    private lateinit var mWeekTextPaint: Paint
-    /**
-     * 阴历的字体
-     */
-    private lateinit var mCustomLunarTextPaint: Paint
-    /**
-     * 非本月的背景
-     */
-    private lateinit var mOtherDayBgPaint: Paint
-    /**
-     * 非本月Text
-     */
-    private lateinit var mOtherDayTextPaint: Paint
-    /**
-     * 阳历Terms
-     */
-    private lateinit var mSolarTermTextPaint: Paint
-
-    private lateinit var mSelectSolarTermTextPaint: Paint
-
-    private lateinit var mCustomSelectTextPaint: Paint
 
 
     /**
