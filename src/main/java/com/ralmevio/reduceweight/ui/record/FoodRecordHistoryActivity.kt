@@ -53,6 +53,11 @@ class FoodRecordHistoryActivity : BaseActivity() {
     private var userId = 1
 
     private var foodHistoryAdapter = FoodHistoryAdapter()
+
+    /**
+     * The layout's calendar, which the binding class has no field for.
+     */
+    private val calendar get() = findViewById<CalendarView>(R.id.calendar)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ColorUtils.setStatusBarColor(this, R.color.white)
@@ -85,9 +90,9 @@ class FoodRecordHistoryActivity : BaseActivity() {
                     .uppercase(Locale.ENGLISH)
             view.setTextColorRes(R.color.gray4)
         }
-        binding.calendar.setup(startMonth, endMonth, daysOfWeek.first())
-        binding.calendar.scrollToMonth(currentMonth)
-        binding.calendar.dayBinder = object : DayBinder<DayViewContainer> {
+        calendar.setup(startMonth, endMonth, daysOfWeek.first())
+        calendar.scrollToMonth(currentMonth)
+        calendar.dayBinder = object : DayBinder<DayViewContainer> {
             override fun create(view: View) = DayViewContainer(view)
             override fun bind(container: DayViewContainer, day: CalendarDay) {
                 container.day = day
@@ -122,7 +127,7 @@ class FoodRecordHistoryActivity : BaseActivity() {
         // Fires after each month scroll. If the visible month is the current month, today becomes
         // the chosen day and its records load; otherwise the list is emptied and nothing is
         // selected anew.
-        binding.calendar.monthScrollListener = {
+        calendar.monthScrollListener = {
             val current = simpleDateFormat.format(System.currentTimeMillis())
             val showYear = current.substring(0, 4)
             val showMonth = current.substring(4, 6)
@@ -132,7 +137,7 @@ class FoodRecordHistoryActivity : BaseActivity() {
                 // chooseDate must be set before notifyCalendarChanged so the rebind highlights
                 // today.
                 chooseDate = current
-                binding.calendar.notifyCalendarChanged()
+                calendar.notifyCalendarChanged()
                 showDataView(current, foodHistoryAdapter)
             } else {
                 foodHistoryAdapter.submitList(arrayListOf())

@@ -21,7 +21,7 @@ class RecordViewModel @Inject constructor(
     private val trendRepo: TrendRepo
 ) : ViewModel() {
 
-    suspend fun getSex(userId: Int): Int {
+    suspend fun getSex(userId: Int): Int? {
         return userRepo.getSex(userId)
     }
 

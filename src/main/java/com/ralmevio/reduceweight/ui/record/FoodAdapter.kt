@@ -38,7 +38,7 @@ class FoodAdapter : ListAdapter<SearchCalorie, FoodAdapter.CalorieViewHolder>(Se
     class CalorieViewHolder(private val binding: FoodCalorieAdapterLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(searchCalorie: SearchCalorie, onItemClickListener: OnItemClickListener) {
-            binding.foodText.text = searchCalorie.food
+            binding.foodText.text = searchCalorie.name
             binding.calorieText.text = "${searchCalorie.calorie}千卡 / 100克"
 
             // Levels split at 150, 300 and 450: 149 gets level 1, 150 gets level 2, 450 and above

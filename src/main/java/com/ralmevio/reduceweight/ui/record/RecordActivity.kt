@@ -42,7 +42,7 @@ class RecordActivity: BaseActivity() {
             val adapter = FoodAdapter()
             adapter.setOnItemClickListener(object : FoodAdapter.OnItemClickListener {
                 override fun onItemClick(searchCalorie: SearchCalorie) {
-                    val foodName = searchCalorie.food
+                    val foodName = searchCalorie.name
                     val foodCalorie = searchCalorie.calorie
                     val intent = Intent()
                     intent.putExtra("food_name", foodName)
@@ -60,7 +60,7 @@ class RecordActivity: BaseActivity() {
             }
             // The list is built once for the user read above; it is not refreshed while the screen
             // is open.
-            adapter.submitList(CalorieUtils.getAllSearchCalories(userId))
+            adapter.submitList(CalorieUtils.allSearchCalories)
         }
     }
 }
