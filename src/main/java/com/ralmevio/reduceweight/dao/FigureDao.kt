@@ -74,6 +74,12 @@ interface FigureDao : BaseDao<Figure> {
     @Query("select * from figure where user_id = :userId and type = :type order by created_at desc limit 1")
     suspend fun getFigureOfNewest(userId: Int, type: String): Figure?
 
+    /**
+     * Rows of one type strictly between the two times, oldest first.
+     */
+    @Query("select * from figure where user_id = :userId and type = :type and created_at > :startTime and created_at < :endTime order by created_at")
+    suspend fun getFiguresForTime(userId: Int, startTime: Long, endTime: Long, type: String): List<Figure>
+
     @Query(
         "select * from figure where user_id = :userId and created_at between :startTime and :endTime " +
                 "group by type order by created_at limit 20"

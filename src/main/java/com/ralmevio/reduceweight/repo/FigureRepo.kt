@@ -79,4 +79,24 @@ class FigureRepo @Inject constructor(private val userDao: UserDao,
             startTime,
             endTime,
             type)
+
+    /**
+     * Figure rows of one type as the older per-measurement classes (Height, Bust, Waist, ...),
+     * whose constructors all take id, createdAt, updatedAt, userId, value and unionId; make is
+     * one of them, e.g. ::Bust.
+     */
+    suspend fun <T> getFiguresForTime(userId: Int, startTime: Long, endTime: Long, type: String, make: (Int, Long, Long, Int, Double, String) -> T) =
+        figureDao.getFiguresForTime(userId, startTime, endTime, type).map { it.toMeasurement(make) }
+
+    suspend fun <T> getFigureOfNewest(userId: Int, type: String, make: (Int, Long, Long, Int, Double, String) -> T) =
+        figureDao.getFigureOfNewest(userId, type)?.toMeasurement(make)
+
+    /**
+     * Stores such a per-measurement value as a figure row of the type.
+     */
+    suspend fun addFigure(type: String, id: Int, createdAt: Long, updatedAt: Long, userId: Int, value: Double, unionId: String) =
+        figureDao.insert(Figure(id.toLong(), createdAt, updatedAt, type, userId, value, 0, 0L, unionId))
+
+    private fun <T> Figure.toMeasurement(make: (Int, Long, Long, Int, Double, String) -> T) =
+        make(id.toInt(), createdAt, updatedAt, userId, value, unionId)
 }

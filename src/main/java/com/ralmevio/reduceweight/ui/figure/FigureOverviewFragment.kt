@@ -8,6 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.databinding.FragmentFigureOverviewBinding
 import com.ralmevio.reduceweight.ui.base.BaseFragment
 import javax.inject.Inject
@@ -41,8 +43,10 @@ class FigureOverviewFragment(private val userId: Int) : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val figureOverviewAdapter = FigureOverviewAdapter()
-        binding.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.recyclerView.adapter = figureOverviewAdapter
+        // The binding class has no field for the layout's recycler_view
+        val recyclerView = binding.root.findViewById<RecyclerView>(R.id.recycler_view)
+        recyclerView.layoutManager = LinearLayoutManager(activity)
+        recyclerView.adapter = figureOverviewAdapter
 
         showFigureData(figureOverviewAdapter)
     }
@@ -54,12 +58,12 @@ class FigureOverviewFragment(private val userId: Int) : BaseFragment() {
             // The eight lookups run one after another; the list is submitted only after all have
             // returned.
             val height = figureViewModel.getNewestHeightByUserId(userId)
-            val bust = figureViewModel.getNewsBust(userId)
+            val bust = figureViewModel.getNewestBustByUserId(userId)
             val waist = figureViewModel.getNewestWaistByUserId(userId)
-            val hipline = figureViewModel.getNewsHipline(userId)
+            val hipline = figureViewModel.getNewestHiplineByUserId(userId)
             val shoulderWidth = figureViewModel.getNewestShoulderWidthByUserId(userId)
             val upperArm = figureViewModel.getNewestUpperArmByUserId(userId)
-            val thighCircumference = figureViewModel.getNewsThighCircumference(userId)
+            val thighCircumference = figureViewModel.getNewestThighCircumferenceByUserId(userId)
             val calfCircumference = figureViewModel.getNewestCalfCircumferenceByUserId(userId)
 
             // List order fixes row order on screen. A null result still adds a row, which then

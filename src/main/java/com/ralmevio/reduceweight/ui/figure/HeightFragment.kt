@@ -97,13 +97,13 @@ class HeightFragment(private val userId: Int) : BaseFragment(), View.OnClickList
             override fun onClick(view: View) {
                 requireActivity().let {
                     val fragment = AddHeightFragment.newInstance().apply {
-                        title = "新增身高"
-                        figureType = 3
-                        onCompleteListener = object : AddHeightFragment.OnCompleteListener {
+                        setTitle("新增身高")
+                        setFigureType(3)
+                        setOnCompleteListener(object : AddHeightFragment.OnCompleteListener {
                             override fun onComplete() {
                                 changeViewByData()
                             }
-                        }
+                        })
                     }
                     fragment.show(it.supportFragmentManager, "add")
                 }
@@ -158,7 +158,7 @@ class HeightFragment(private val userId: Int) : BaseFragment(), View.OnClickList
         dataSet.valueFormatter = object : ValueFormatter() {
             override fun getBarLabel(barEntry: BarEntry): String {
                 val coordinate: Coordinate = barEntry.data as Coordinate
-                return getFormattedValue(coordinate.yValue ?: 0f)
+                return getFormattedValue(coordinate.yValue.toFloat())
             }
 
             override fun getFormattedValue(value: Float): String {
@@ -323,8 +323,8 @@ class HeightFragment(private val userId: Int) : BaseFragment(), View.OnClickList
         // Walk backwards day by day, then restore chronological order
         for (i in checkNotNull(timeScope.endTime) downTo checkNotNull(timeScope.startTime) + day step day) {
             val height: Height? = figureViewModel.getNewsHeightByTime(userId, i - day, i)
-            val coordinate = Coordinate(3, 0, simpleDateFormat1.format(i - day), 0f)
-            coordinate.yValue = (height?.value?.toFloat() ?: 0f)
+            val coordinate = Coordinate(3, 0, simpleDateFormat1.format(i - day), 0.0)
+            coordinate.yValue = (height?.value ?: 0.0)
             coordinates.add(coordinate)
         }
 
@@ -344,10 +344,10 @@ class HeightFragment(private val userId: Int) : BaseFragment(), View.OnClickList
         while (current <= 12) {
             val dayShift = day.toLong() * DateUtils.getDaysByMonth(current, date)
             val height: Height? = figureViewModel.getNewsHeightByTime(userId, startTime, startTime + dayShift)
-            val coordinate = Coordinate(3, 0, "$current月", 0f)
+            val coordinate = Coordinate(3, 0, "${current}月", 0.0)
             // A month with no reading plots as 0, which the bar label formatter shows as an empty
             // string.
-            coordinate.yValue = (if (height == null) 0f else height.value.toFloat())
+            coordinate.yValue = (if (height == null) 0.0 else height.value)
             coordinates.add(coordinate)
             startTime += dayShift
             current++

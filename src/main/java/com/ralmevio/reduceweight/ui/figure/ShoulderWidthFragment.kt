@@ -93,9 +93,9 @@ class ShoulderWidthFragment(private val userId: Int) : BaseFragment(), View.OnCl
             .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     val dialog = AddHeightFragment.newInstance()
-                    dialog.title = "新增" + "肩宽"
+                    dialog.setTitle("新增" + "肩宽")
                     // 8 is the shoulder width figure type
-                    dialog.figureType = 8
+                    dialog.setFigureType(8)
                     dialog.setOnCompleteListener(object : AddHeightFragment.OnCompleteListener {
                         override fun onComplete() {
                             // Reloads the current scope so a newly added width shows immediately.
@@ -167,9 +167,9 @@ class ShoulderWidthFragment(private val userId: Int) : BaseFragment(), View.OnCl
         set!!.valueFormatter = object : ValueFormatter() {
             override fun getBarLabel(barEntry: BarEntry): String {
                 val coordinate = barEntry.data as Coordinate
-                // A missing reading is stored as 0f, which the formatter below turns into an empty
+                // A missing reading is stored as 0, which the formatter below turns into an empty
                 // label so days without data show no number.
-                return getFormattedValue(coordinate.yValue ?: 0f)
+                return getFormattedValue(coordinate.yValue.toFloat())
             }
 
             override fun getFormattedValue(value: Float): String =
@@ -372,12 +372,12 @@ class ShoulderWidthFragment(private val userId: Int) : BaseFragment(), View.OnCl
                 figureViewModel.getNewsShoulderWidthByTime(userId, dayStart, i)
             val coordinate = Coordinate(
                 8, 0,
-                simpleDateFormat1.format(dayStart), 0f
+                simpleDateFormat1.format(dayStart), 0.0
             )
             if (shoulderWidth == null) {
-                coordinate.yValue = 0f
+                coordinate.yValue = 0.0
             } else {
-                coordinate.yValue = shoulderWidth.value.toFloat()
+                coordinate.yValue = shoulderWidth.value
             }
 
             coordinates.add(coordinate)
@@ -402,11 +402,11 @@ class ShoulderWidthFragment(private val userId: Int) : BaseFragment(), View.OnCl
                 startTime + 24 * 60 * 60 * 1000L * days
             )
             val coordinate =
-                Coordinate(8, 0, "$i" + "月", 0f)
+                Coordinate(8, 0, "$i" + "月", 0.0)
             if (weightWAndBMI == null) {
-                coordinate.yValue = 0f
+                coordinate.yValue = 0.0
             } else {
-                coordinate.yValue = weightWAndBMI.value.toFloat()
+                coordinate.yValue = weightWAndBMI.value
             }
 
             coordinates.add(coordinate)

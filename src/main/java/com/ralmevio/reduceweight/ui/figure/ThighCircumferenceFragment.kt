@@ -99,16 +99,16 @@ class ThighCircumferenceFragment(private val userId: Int) : BaseFragment(), View
 
         requireView().findViewById<TextView>(R.id.add_thigh_circumference).setOnClickListener {
             val addHeightFragment = AddHeightFragment.newInstance()
-            addHeightFragment.title = "新增大腿围"
+            addHeightFragment.setTitle("新增大腿围")
             // figureType 10 matches the type code used in the Coordinate values built here.
-            addHeightFragment.figureType = 10
-            addHeightFragment.onCompleteListener = object : AddHeightFragment.OnCompleteListener {
+            addHeightFragment.setFigureType(10)
+            addHeightFragment.setOnCompleteListener(object : AddHeightFragment.OnCompleteListener {
                 override fun onComplete() {
                     // Reloads with the current mode and period so the new entry appears without
                     // leaving the screen.
                     changeViewByData()
                 }
-            }
+            })
             addHeightFragment.show(requireActivity().supportFragmentManager, "add")
         }
     }
@@ -170,7 +170,7 @@ class ThighCircumferenceFragment(private val userId: Int) : BaseFragment(), View
 
             override fun getBarLabel(barEntry: BarEntry): String {
                 val coordinate: Coordinate = barEntry.data as Coordinate
-                return getFormattedValue(coordinate.yValue ?: 0f)
+                return getFormattedValue(coordinate.yValue.toFloat())
             }
         }
 
@@ -349,12 +349,12 @@ class ThighCircumferenceFragment(private val userId: Int) : BaseFragment(), View
                 10,
                 0,
                 simpleDateFormat1.format(timeStamp - oneDayTimeSize),
-                0f
+                0.0
             )
             if (newestThighCircumference == null) {
-                coordinate.yValue = 0f
+                coordinate.yValue = 0.0
             } else {
-                coordinate.yValue = newestThighCircumference.value.toFloat()
+                coordinate.yValue = newestThighCircumference.value
             }
             cs.add(coordinate)
         }
@@ -382,12 +382,12 @@ class ThighCircumferenceFragment(private val userId: Int) : BaseFragment(), View
                 10,
                 0,
                 "${month}月",
-                0f
+                0.0
             )
             if (newestThighCircumference == null) {
-                coordinate.yValue = 0f
+                coordinate.yValue = 0.0
             } else {
-                coordinate.yValue = newestThighCircumference.value.toFloat()
+                coordinate.yValue = newestThighCircumference.value
             }
             cs.add(coordinate)
             // Advancing after the query keeps each month's range [monthStartTime, monthStartTime +
@@ -403,7 +403,7 @@ class ThighCircumferenceFragment(private val userId: Int) : BaseFragment(), View
             userId,
             timeScope!!.startTime!!,
             timeScope.endTime!!
-        )
+        ).toMutableList()
     }
 
     internal fun getTimeScope(currentMode: Int): TimeScope {

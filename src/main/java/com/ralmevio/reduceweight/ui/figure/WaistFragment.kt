@@ -145,7 +145,7 @@ class WaistFragment(private val userId: Int) : BaseFragment(), View.OnClickListe
       override fun getBarLabel(barEntry: BarEntry): String {
         // The label shows the Coordinate's yValue, not the bar height. Zero, which marks a bucket
         // with no record, is shown as an empty label.
-        return getFormattedValue((barEntry.data as Coordinate).yValue ?: 0.0f)
+        return getFormattedValue((barEntry.data as Coordinate).yValue.toFloat())
       }
 
       override fun getFormattedValue(value: Float): String {
@@ -354,11 +354,11 @@ class WaistFragment(private val userId: Int) : BaseFragment(), View.OnClickListe
       val waist = figureViewModel.getNewsWaistByTime(userId, i - day, i)
       // The label is the day-of-month of the bucket start, so the axis reads oldest to newest
       // after the reverse.
-      val coordinate = Coordinate(5, 0L, simpleDateFormat1.format(i - day), 0.0f)
+      val coordinate = Coordinate(5, 0L, simpleDateFormat1.format(i - day), 0.0)
       if (waist == null) {
-        coordinate.yValue = 0.0f
+        coordinate.yValue = 0.0
       } else {
-        coordinate.yValue = waist.value.toFloat()
+        coordinate.yValue = waist.value
       }
       coordinates.add(coordinate)
     }
@@ -376,11 +376,11 @@ class WaistFragment(private val userId: Int) : BaseFragment(), View.OnClickListe
       // bucket advances time by that many whole days, giving 12 consecutive month ranges.
       val day = 86400000L * DateUtils.getDaysByMonth(i, date)
       val waist = figureViewModel.getNewsWaistByTime(userId, time, time + day)
-      val coordinate = Coordinate(5, 0L, "${i}月", 0.0f)
+      val coordinate = Coordinate(5, 0L, "${i}月", 0.0)
       if (waist == null) {
-        coordinate.yValue = 0.0f
+        coordinate.yValue = 0.0
       } else {
-        coordinate.yValue = waist.value.toFloat()
+        coordinate.yValue = waist.value
       }
       coordinates.add(coordinate)
       time += day

@@ -155,7 +155,7 @@ class BustFragment(private val userId: Int) : BaseFragment(), View.OnClickListen
         barDataSet.valueFormatter = object : ValueFormatter() {
             override fun getBarLabel(barEntry: BarEntry): String {
                 val coordinate = barEntry.data as Coordinate
-                return getFormattedValue(coordinate.yValue ?: 0f)
+                return getFormattedValue(coordinate.yValue.toFloat())
             }
 
             override fun getFormattedValue(value: Float): String {
@@ -340,11 +340,11 @@ class BustFragment(private val userId: Int) : BaseFragment(), View.OnClickListen
             // and the bar label formatter leaves zero values blank.
             val newsBust = figureViewModel.getNewsBustByTime(userId, startOfDay, cur)
             val coordinate = Coordinate(4, 0,
-                    dayFormat.format(startOfDay), 0f)
+                    dayFormat.format(startOfDay), 0.0)
             if (newsBust == null) {
-                coordinate.yValue = 0f
+                coordinate.yValue = 0.0
             } else {
-                coordinate.yValue = newsBust.value.toFloat()
+                coordinate.yValue = newsBust.value
             }
             coordinates.add(coordinate)
         }
@@ -371,12 +371,12 @@ class BustFragment(private val userId: Int) : BaseFragment(), View.OnClickListen
             val weight =
                     figureViewModel.getNewsBustByTime(userId, startOfMonth, startOfMonth + instant)
             coordinate = Coordinate(4, 0, "${i}月",
-                    0f
+                    0.0
             )
             if (weight == null) {
-                coordinate.yValue = 0f
+                coordinate.yValue = 0.0
             } else {
-                coordinate.yValue = weight.value.toFloat()
+                coordinate.yValue = weight.value
             }
             weights.add(coordinate)
             // The next month starts exactly where this one ended, so the buckets never overlap and

@@ -108,14 +108,14 @@ class HiplineFragment(private val userId: Int) : BaseFragment(), View.OnClickLis
     requireView().findViewById<TextView>(R.id.add_hipline).setOnClickListener(object : View.OnClickListener {
       override fun onClick(view: View?) {
         val addHeightFragment = AddHeightFragment.newInstance().apply {
-          title = "新增臀围"
-          figureType = 6
-          onCompleteListener = object : AddHeightFragment.OnCompleteListener {
+          setTitle("新增臀围")
+          setFigureType(6)
+          setOnCompleteListener(object : AddHeightFragment.OnCompleteListener {
             override fun onComplete() {
               // Reloads the current scope so that the new entry appears right away.
               changeViewByData()
             }
-          }
+          })
         }
         addHeightFragment.show(requireActivity().supportFragmentManager, "add")
       }
@@ -176,7 +176,7 @@ class HiplineFragment(private val userId: Int) : BaseFragment(), View.OnClickLis
     barDataSet.valueFormatter = object : ValueFormatter() {
       override fun getBarLabel(barEntry: BarEntry): String {
         val coordinate = barEntry.data as Coordinate
-        return getFormattedValue(coordinate.yValue ?: 0f)
+        return getFormattedValue(coordinate.yValue.toFloat())
       }
 
       override fun getFormattedValue(value: Float): String {
@@ -363,11 +363,11 @@ class HiplineFragment(private val userId: Int) : BaseFragment(), View.OnClickLis
     val backRange = timeScope.endTime!! downTo timeScope.startTime!! + step step step
     for (value in backRange) {
       val hiplineData = figureViewModel.getNewsHiplineByTime(userId, value - step, value)
-      val coordinate = Coordinate(6, 0L, simpleDateFormat1.format(value - step), 0F)
+      val coordinate = Coordinate(6, 0L, simpleDateFormat1.format(value - step), 0.0)
       if (hiplineData == null) {
-        coordinate.yValue = 0F
+        coordinate.yValue = 0.0
       } else {
-        coordinate.yValue = hiplineData.value.toFloat()
+        coordinate.yValue = hiplineData.value
       }
       coordinates.add(coordinate)
     }
@@ -391,11 +391,11 @@ class HiplineFragment(private val userId: Int) : BaseFragment(), View.OnClickLis
       // length, so the 12 ranges follow one another with no gap or overlap.
       val range = DateUtils.getDaysByMonth(number, date) * 24 * 3600 * 1000L
       val hiplineData = figureViewModel.getNewsHiplineByTime(userId, startTime, startTime + range)
-      val coordinate = Coordinate(6, 0L, number.toString() + "月", 0F)
+      val coordinate = Coordinate(6, 0L, number.toString() + "月", 0.0)
       if (hiplineData == null) {
-        coordinate.yValue = 0F
+        coordinate.yValue = 0.0
       } else {
-        coordinate.yValue = hiplineData.value.toFloat()
+        coordinate.yValue = hiplineData.value
       }
       coordinates.add(coordinate)
       startTime += range

@@ -215,8 +215,9 @@ class AddHeightFragment : BottomSheetDialogFragment(), Injectable {
         if (this.figure == null) {
             // The new figure is kept on the fragment, so a second save from the same instance
             // takes the update branch with id 0.
+            // Only its value and times are read, by saveDataToRoom: it needs no type.
             this.figure =
-                Figure(0, figureValue, time, time, userId, unionId)
+                Figure(0, time, time, "", userId, figureValue, 0, 0L, unionId)
             saveDataToRoom(figure!!)
         } else {
             this.figure!!.value = figureValue
@@ -234,7 +235,7 @@ class AddHeightFragment : BottomSheetDialogFragment(), Injectable {
             3 -> {
                 addViewModel.insertHeight(
                     Height(
-                        figure.id,
+                        figure.id.toInt(),
                         figure.createdAt,
                         figure.updatedAt,
                         figure.userId,
@@ -246,7 +247,7 @@ class AddHeightFragment : BottomSheetDialogFragment(), Injectable {
             4 -> {
                 addViewModel.addBust(
                     Bust(
-                        figure.id,
+                        figure.id.toInt(),
                         figure.createdAt,
                         figure.updatedAt,
                         figure.userId,
@@ -258,7 +259,7 @@ class AddHeightFragment : BottomSheetDialogFragment(), Injectable {
             5 -> {
                 addViewModel.addWaist(
                     Waist(
-                        figure.id,
+                        figure.id.toInt(),
                         figure.createdAt,
                         figure.updatedAt,
                         figure.userId,
@@ -270,7 +271,7 @@ class AddHeightFragment : BottomSheetDialogFragment(), Injectable {
             6 -> {
                 addViewModel.addHipline(
                     Hipline(
-                        figure.id,
+                        figure.id.toInt(),
                         figure.createdAt,
                         figure.updatedAt,
                         figure.userId,
@@ -282,7 +283,7 @@ class AddHeightFragment : BottomSheetDialogFragment(), Injectable {
             7 -> {
                 addViewModel.addUpperArm(
                     UpperArm(
-                        figure.id,
+                        figure.id.toInt(),
                         figure.createdAt,
                         figure.updatedAt,
                         figure.userId,
@@ -294,7 +295,7 @@ class AddHeightFragment : BottomSheetDialogFragment(), Injectable {
             8 -> {
                 addViewModel.addShoulderWidth(
                     ShoulderWidth(
-                        figure.id,
+                        figure.id.toInt(),
                         figure.createdAt,
                         figure.updatedAt,
                         figure.userId,
@@ -306,7 +307,7 @@ class AddHeightFragment : BottomSheetDialogFragment(), Injectable {
             10 -> {
                 addViewModel.addThighCircumference(
                     ThighCircumference(
-                        figure.id,
+                        figure.id.toInt(),
                         figure.createdAt,
                         figure.updatedAt,
                         figure.userId,
@@ -318,7 +319,7 @@ class AddHeightFragment : BottomSheetDialogFragment(), Injectable {
             9 -> {
                 addViewModel.addCalfCircumference(
                     CalfCircumference(
-                        figure.id,
+                        figure.id.toInt(),
                         figure.createdAt,
                         figure.updatedAt,
                         figure.userId,
@@ -336,6 +337,8 @@ class AddHeightFragment : BottomSheetDialogFragment(), Injectable {
                         figure.userId,
                         figure.value,
                         0,
+                        0,
+                        0L,
                         figure.unionId
                     )
                 )

@@ -111,8 +111,8 @@ class UpperArmFragment(private val userId: Int) : BaseFragment(),
         addButton.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View) {
                 val addHeightFragment = AddHeightFragment.newInstance()
-                addHeightFragment.title = "新增上臂围"
-                addHeightFragment.figureType = 7
+                addHeightFragment.setTitle("新增上臂围")
+                addHeightFragment.setFigureType(7)
                 addHeightFragment.setOnCompleteListener(object : AddHeightFragment.OnCompleteListener {
                     override fun onComplete() {
                         // Reloads after a new record is saved, so the charts and statistics
@@ -182,7 +182,7 @@ class UpperArmFragment(private val userId: Int) : BaseFragment(),
         dataSet.setValueFormatter(object : ValueFormatter() {
             override fun getBarLabel(barEntry: BarEntry): String {
                 val coordinate = barEntry.data as Coordinate
-                val value = coordinate.yValue ?: 0f
+                val value = coordinate.yValue.toFloat()
                 return getFormattedValue(value)
             }
 
@@ -406,12 +406,12 @@ class UpperArmFragment(private val userId: Int) : BaseFragment(),
             val heights: UpperArm? = figureViewModel.getNewsUpperArmByTime(userId, begin, i)
             // The label is the day of month of the window start, formatted as "dd".
             val dateView =
-                Coordinate(7, 0.toLong(), simpleDateFormat1.format(begin), 0f)
+                Coordinate(7, 0.toLong(), simpleDateFormat1.format(begin), 0.0)
             // A day without a record gets 0, which the bar label formatter shows as blank.
             if (heights == null) {
-                dateView.yValue = 0f
+                dateView.yValue = 0.0
             } else {
-                dateView.yValue = heights.value.toFloat()
+                dateView.yValue = heights.value
             }
             coordinates.add(dateView)
             if (i == last) break
@@ -442,11 +442,11 @@ class UpperArmFragment(private val userId: Int) : BaseFragment(),
         do {
             val upperArms: UpperArm? = figureViewModel.getNewsUpperArmByTime(userId, start, start + days)
             // The label is the month number 1 to 12 followed by 月.
-            val monthView = Coordinate(7, 0.toLong(), "$i月", 0f)
+            val monthView = Coordinate(7, 0.toLong(), "${i}月", 0.0)
             if (upperArms == null) {
-                monthView.yValue = 0f
+                monthView.yValue = 0.0
             } else {
-                monthView.yValue = upperArms.value.toFloat()
+                monthView.yValue = upperArms.value
             }
             coordinates.add(monthView)
             // The next window starts where this one ended.

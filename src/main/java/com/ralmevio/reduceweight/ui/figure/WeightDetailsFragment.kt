@@ -99,15 +99,15 @@ class WeightDetailsFragment(private val userId: Int) : BaseFragment(), View.OnCl
             View.OnClickListener {
             override fun onClick(v: View?) {
                 val addHeightFragment = AddHeightFragment.newInstance()
-                addHeightFragment.title = "新增体重"
+                addHeightFragment.setTitle("新增体重")
                 // figureType 2 tells the add dialog it is entering a weight.
-                addHeightFragment.figureType = 2
-                addHeightFragment.onCompleteListener = object : AddHeightFragment.OnCompleteListener {
+                addHeightFragment.setFigureType(2)
+                addHeightFragment.setOnCompleteListener(object : AddHeightFragment.OnCompleteListener {
                     override fun onComplete() {
                         // Reloads after a weight is added so the new entry shows at once.
                         changeViewByData()
                     }
-                }
+                })
                 addHeightFragment.show(requireActivity().supportFragmentManager, "add")
             }
         })
@@ -177,7 +177,7 @@ class WeightDetailsFragment(private val userId: Int) : BaseFragment(), View.OnCl
                 val yValue = (barEntry.data as Coordinate).yValue
                 // The label shows the Coordinate's yValue, not the bar height, and a missing value
                 // counts as no record.
-                return this.getFormattedValue(yValue ?: 0f)
+                return this.getFormattedValue(yValue.toFloat())
             }
         }
         nowWeight.setColors(
@@ -364,11 +364,11 @@ class WeightDetailsFragment(private val userId: Int) : BaseFragment(), View.OnCl
                 userId, threeTime - oneDay, threeTime
             )
             val coordinate =
-                Coordinate(2, 0, simpleDateFormat1.format(threeTime - oneDay), 0f)
+                Coordinate(2, 0, simpleDateFormat1.format(threeTime - oneDay), 0.0)
             if (newestCurrentWeightByTime == null) {
-                coordinate.yValue = 0f
+                coordinate.yValue = 0.0
             } else {
-                coordinate.yValue = newestCurrentWeightByTime.value.toFloat()
+                coordinate.yValue = newestCurrentWeightByTime.value
             }
             coordinates.add(coordinate)
         }
@@ -393,11 +393,11 @@ class WeightDetailsFragment(private val userId: Int) : BaseFragment(), View.OnCl
                 figureViewModel.getNewestCurrentWeightByTime(
                     userId, startTime, startTime + monthTime
                 )
-            val coordinate = Coordinate(2, 0, "${month}月", 0f)
+            val coordinate = Coordinate(2, 0, "${month}月", 0.0)
             if (newestCurrentWeightByTime == null) {
-                coordinate.yValue = 0f
+                coordinate.yValue = 0.0
             } else {
-                coordinate.yValue = newestCurrentWeightByTime.value.toFloat()
+                coordinate.yValue = newestCurrentWeightByTime.value
             }
             startTime += monthTime
             coordinates.add(coordinate)

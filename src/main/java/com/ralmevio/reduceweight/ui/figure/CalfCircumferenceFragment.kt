@@ -105,10 +105,10 @@ class CalfCircumferenceFragment(private val userId: Int) : BaseFragment(), View.
         val addCalfCircumferenceView = requireView().findViewById<TextView>(R.id.add_calf_circumference)
         addCalfCircumferenceView.setOnClickListener {
             val addHeightFragment = AddHeightFragment.newInstance()
-            addHeightFragment.title = "新增小腿围"
+            addHeightFragment.setTitle("新增小腿围")
             // 9 is the figure type used for calf circumference throughout this fragment, matching
             // the Coordinate type and the default maximum.
-            addHeightFragment.figureType = 9
+            addHeightFragment.setFigureType(9)
             addHeightFragment.setOnCompleteListener(object : AddHeightFragment.OnCompleteListener {
                 // Reloads the current scope so a newly added record shows up at once.
                 override fun onComplete() {
@@ -178,7 +178,7 @@ class CalfCircumferenceFragment(private val userId: Int) : BaseFragment(), View.
         dataSet.setValueFormatter(object : ValueFormatter() {
             override fun getBarLabel(barEntry: BarEntry): String {
                 val coordinate = barEntry.data as Coordinate
-                return getFormattedValue(coordinate.yValue ?: 0f)
+                return getFormattedValue(coordinate.yValue.toFloat())
             }
 
             override fun getFormattedValue(value: Float): String {
@@ -358,11 +358,11 @@ class CalfCircumferenceFragment(private val userId: Int) : BaseFragment(), View.
                 figureViewModel.getNewsCalfCircumferenceByTime(userId, start, end)
             // Days with no record keep a yValue of 0, which the bar label formatter renders as an
             // empty string.
-            val coordinate = Coordinate(9, 0, dayFormat.format(start), 0f)
+            val coordinate = Coordinate(9, 0, dayFormat.format(start), 0.0)
             if (calfCircumference == null) {
-                coordinate.yValue = 0f
+                coordinate.yValue = 0.0
             } else {
-                coordinate.yValue = calfCircumference.value.toFloat()
+                coordinate.yValue = calfCircumference.value
             }
             calfCircumferences.add(coordinate)
         }
@@ -382,11 +382,11 @@ class CalfCircumferenceFragment(private val userId: Int) : BaseFragment(), View.
             val calfCircumference =
                 figureViewModel.getNewsCalfCircumferenceByTime(userId, startTime, endTime)
             val coordinate =
-                Coordinate(9, 0, i.toString() + "月", 0f)
+                Coordinate(9, 0, i.toString() + "月", 0.0)
             if (calfCircumference == null) {
-                coordinate.yValue = 0f
+                coordinate.yValue = 0.0
             } else {
-                coordinate.yValue = calfCircumference.value.toFloat()
+                coordinate.yValue = calfCircumference.value
             }
             calfCircumferences.add(coordinate)
             startTime = endTime
