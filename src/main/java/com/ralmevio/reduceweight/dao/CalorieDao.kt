@@ -24,6 +24,13 @@ interface CalorieDao : BaseDao<Calorie> {
             "status == 0 ORDER BY  created_at")
     fun observeCaloriesStatistics(userId: Int, startTime: Long, endTime: Long): LiveData<List<Calorie>?>
 
+    /**
+     * The same rows as observeCaloriesStatistics, read once.
+     */
+    @Query("select * from calorie where user_id = :userId and created_at between :startTime and :endTime  and " +
+            "status == 0 ORDER BY  created_at")
+    suspend fun getCaloriesForTime(userId: Int, startTime: Long, endTime: Long): List<Calorie>
+
     @Query(
         "select max(id) from calorie"
     )

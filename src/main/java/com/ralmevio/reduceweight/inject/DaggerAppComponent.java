@@ -820,7 +820,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.leadViewModelProvider = LeadViewModel_Factory.create(userRepoProvider, figureRepoProvider);
     this.settingsViewModelProvider = SettingsViewModel_Factory.create(figureRepoProvider, accountRepoProvider, userRepoProvider, subscribeRepoProvider, calorieRepoProvider);
     this.figureViewModelProvider = FigureViewModel_Factory.create(figureRepoProvider);
-    this.statisticsViewModelProvider = StatisticsViewModel_Factory.create(userRepoProvider, figureRepoProvider, diaryRepoProvider);
+    this.statisticsViewModelProvider = StatisticsViewModel_Factory.create(userRepoProvider, figureRepoProvider, diaryRepoProvider, calorieRepoProvider);
     this.calorieViewModelProvider = CalorieViewModel_Factory.create(calorieRepoProvider);
     this.diaryViewModelProvider = DiaryViewModel_Factory.create(diaryRepoProvider);
     this.weightViewModelProvider = WeightViewModel_Factory.create(userRepoProvider);

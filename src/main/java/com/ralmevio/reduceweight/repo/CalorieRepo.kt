@@ -37,4 +37,7 @@ class CalorieRepo @Inject constructor(private val calorieDao: CalorieDao) {
 
     fun observeCaloriesStatistics(userId: Int, startTime: Long, endTime: Long)
             = calorieDao.observeCaloriesStatistics(userId, startTime, endTime)
+
+    suspend fun getCaloriesForTime(userId: Int, startTime: Long, endTime: Long) =
+            calorieDao.getCaloriesForTime(userId, startTime, endTime)
 }

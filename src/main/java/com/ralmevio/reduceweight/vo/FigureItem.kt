@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.DiffUtil
  */
 data class FigureItem(
     val userId: Int,
-    val height: Float?,
-    val bust: Float?,
-    val waist: Float?,
-    val hipline: Float?,
-    val upperArm: Float?,
-    val shoulderWidth: Float?,
-    val thighCircumference: Float?,
-    val calfCircumference: Float?
+    val height: Double?,
+    val bust: Double?,
+    val waist: Double?,
+    val hipline: Double?,
+    val upperArm: Double?,
+    val shoulderWidth: Double?,
+    val thighCircumference: Double?,
+    val calfCircumference: Double?
 ) : BaseFigure {
 
     companion object {

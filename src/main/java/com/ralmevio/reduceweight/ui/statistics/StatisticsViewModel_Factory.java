@@ -1,5 +1,6 @@
 package com.ralmevio.reduceweight.ui.statistics;
 
+import com.ralmevio.reduceweight.repo.CalorieRepo;
 import com.ralmevio.reduceweight.repo.DiaryRepo;
 import com.ralmevio.reduceweight.repo.FigureRepo;
 import com.ralmevio.reduceweight.repo.UserRepo;
@@ -9,8 +10,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a StatisticsViewModel from user, figure and diary repositories, asking each provider once
- * per get call.
+ * Builds a StatisticsViewModel from user, figure, diary and calorie repositories, asking each
+ * provider once per get call.
  */
 public final class StatisticsViewModel_Factory implements Factory<StatisticsViewModel> {
   private final Provider<UserRepo> userRepoProvider;
@@ -23,29 +24,36 @@ public final class StatisticsViewModel_Factory implements Factory<StatisticsView
    */
   private final Provider<DiaryRepo> trendRepoProvider;
 
+  private final Provider<CalorieRepo> calorieRepoProvider;
+
   public StatisticsViewModel_Factory(Provider<UserRepo> userRepoProvider,
-      Provider<FigureRepo> figureRepoProvider, Provider<DiaryRepo> trendRepoProvider) {
+      Provider<FigureRepo> figureRepoProvider, Provider<DiaryRepo> trendRepoProvider,
+      Provider<CalorieRepo> calorieRepoProvider) {
     this.userRepoProvider = userRepoProvider;
     this.figureRepoProvider = figureRepoProvider;
     this.trendRepoProvider = trendRepoProvider;
+    this.calorieRepoProvider = calorieRepoProvider;
   }
 
   @Override
   public StatisticsViewModel get() {
-    // Arguments are resolved in constructor order: user, figure, then diary repository.
-    return newInstance(userRepoProvider.get(), figureRepoProvider.get(), trendRepoProvider.get());
+    // Arguments are resolved in constructor order: user, figure, diary, then calorie repository.
+    return newInstance(userRepoProvider.get(), figureRepoProvider.get(), trendRepoProvider.get(),
+        calorieRepoProvider.get());
   }
 
   public static StatisticsViewModel_Factory create(Provider<UserRepo> userRepoProvider,
-      Provider<FigureRepo> figureRepoProvider, Provider<DiaryRepo> trendRepoProvider) {
-    return new StatisticsViewModel_Factory(userRepoProvider, figureRepoProvider, trendRepoProvider);
+      Provider<FigureRepo> figureRepoProvider, Provider<DiaryRepo> trendRepoProvider,
+      Provider<CalorieRepo> calorieRepoProvider) {
+    return new StatisticsViewModel_Factory(userRepoProvider, figureRepoProvider, trendRepoProvider,
+        calorieRepoProvider);
   }
 
   /**
    * Static so callers holding repositories already can build the view model without providers.
    */
   public static StatisticsViewModel newInstance(UserRepo userRepo, FigureRepo figureRepo,
-      DiaryRepo trendRepo) {
-    return new StatisticsViewModel(userRepo, figureRepo, trendRepo);
+      DiaryRepo trendRepo, CalorieRepo calorieRepo) {
+    return new StatisticsViewModel(userRepo, figureRepo, trendRepo, calorieRepo);
   }
 }

@@ -47,6 +47,11 @@ class StatisticsCalendarActivity : BaseActivity() {
     private var userSex: Int = 0
     private var statisticsDataAdapter = StatisticsDataAdapter()
 
+    /**
+     * The layout's calendar, which the binding class has no field for.
+     */
+    private val calendar get() = findViewById<CalendarView>(R.id.calendar)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ColorUtils.setStatusBarColor(this, R.color.white)
@@ -72,10 +77,10 @@ class StatisticsCalendarActivity : BaseActivity() {
                 )
             view.setTextColorRes(R.color.gray4)
         }
-        binding.calendar.setup(startMonth, endMonth, daysOfWeek.first())
-        binding.calendar.scrollToMonth(currentMonth)
+        calendar.setup(startMonth, endMonth, daysOfWeek.first())
+        calendar.scrollToMonth(currentMonth)
 
-        binding.calendar.dayBinder = object : DayBinder<DayViewContainer> {
+        calendar.dayBinder = object : DayBinder<DayViewContainer> {
             override fun create(view: View) = DayViewContainer(view)
             override fun bind(container: DayViewContainer, day: CalendarDay) {
                 container.day = day
@@ -110,7 +115,7 @@ class StatisticsCalendarActivity : BaseActivity() {
         // When scrolling onto the current month, today is auto-selected and its records loaded; on
         // any other month the list is cleared and no new day is selected, so chooseDate keeps its
         // old value.
-        binding.calendar.setMonthScrollListener {
+        calendar.setMonthScrollListener {
             // With "yyyyMMdd" the substrings are fixed: 0..4 is the year, 4..6 the month and 6..8
             // the day, each zero-padded.
             val nowDate = simpleDateFormat.format(System.currentTimeMillis())
@@ -122,7 +127,7 @@ class StatisticsCalendarActivity : BaseActivity() {
                 binding.timeView.text =
                     "${nowYear}-${nowMonth}-${nowDay}"
                 chooseDate = nowDate
-                binding.calendar.notifyCalendarChanged()
+                calendar.notifyCalendarChanged()
                 showDataView(nowDate, statisticsDataAdapter)
             } else {
                 // An empty list clears the records of the previously shown day until the user taps

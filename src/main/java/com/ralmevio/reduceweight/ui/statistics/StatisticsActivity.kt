@@ -48,6 +48,11 @@ class StatisticsActivity : BaseActivity() {
     val simpleDateFormat = SimpleDateFormat("yyyyMMdd")
     val dashDateFormat = SimpleDateFormat("yyyy-MM-dd")
     var statisticsDataAdapter = StatisticsDataAdapter()
+
+    /**
+     * The layout's calendar, which the binding class has no field for.
+     */
+    private val calendar get() = findViewById<CalendarView>(R.id.calendar)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ColorUtils.setStatusBarColor(this, R.color.white)
@@ -132,7 +137,7 @@ class StatisticsActivity : BaseActivity() {
             }
             // Runs on every month change. Only the current month selects today and loads its
             // entries; any other month clears the list and leaves chooseDate unchanged.
-            binding.calendar.monthScrollListener = {
+            calendar.monthScrollListener = {
                 val currentTime = System.currentTimeMillis()
                 val currentDate = simpleDateFormat.format(currentTime)
                 val year = currentDate.substring(0, 4)
@@ -142,7 +147,7 @@ class StatisticsActivity : BaseActivity() {
                     binding.timeView.text = "$year-$month-$day"
                     chooseDate = currentDate
                     // Rebinds the visible cells so the highlight moves to the newly chosen date.
-                    binding.calendar.notifyCalendarChanged()
+                    calendar.notifyCalendarChanged()
                     showDataView(currentDate, statisticsDataAdapter)
                 } else {
                     statisticsDataAdapter.submitList(arrayListOf())
@@ -210,7 +215,7 @@ class StatisticsActivity : BaseActivity() {
                 list.add(
                     Statistics(
                         it.createdAt,
-                        "体重 ${it.currentWight}kg",
+                        "体重 ${it.value}kg",
                         ""
                     )
                 )
@@ -222,7 +227,7 @@ class StatisticsActivity : BaseActivity() {
                 list.add(
                     Statistics(
                         it.createdAt,
-                        "身高${it.height}cm",
+                        "身高${it.value}cm",
                         ""
                     )
                 )
@@ -234,7 +239,7 @@ class StatisticsActivity : BaseActivity() {
                 list.add(
                     Statistics(
                         it.createdAt,
-                        "腰围 ${it.waist}cm",
+                        "腰围 ${it.value}cm",
                         ""
                     )
                 )
@@ -246,7 +251,7 @@ class StatisticsActivity : BaseActivity() {
                 list.add(
                     Statistics(
                         it.createdAt,
-                        "胸围 ${it.bust}cm",
+                        "胸围 ${it.value}cm",
                         ""
                     )
                 )
@@ -258,7 +263,7 @@ class StatisticsActivity : BaseActivity() {
                 list.add(
                     Statistics(
                         it.createdAt,
-                        "上臂围${it.upperArm}cm",
+                        "上臂围${it.value}cm",
                         ""
                     )
                 )
@@ -270,7 +275,7 @@ class StatisticsActivity : BaseActivity() {
                 list.add(
                     Statistics(
                         it.createdAt,
-                        "臀围 ${it.hipline}cm",
+                        "臀围 ${it.value}cm",
                         ""
                     )
                 )
@@ -282,7 +287,7 @@ class StatisticsActivity : BaseActivity() {
                 list.add(
                     Statistics(
                         it.createdAt,
-                        "肩宽 ${it.shoulderWidth}cm",
+                        "肩宽 ${it.value}cm",
                         ""
                     )
                 )
@@ -294,7 +299,7 @@ class StatisticsActivity : BaseActivity() {
                 list.add(
                     Statistics(
                         it.createdAt,
-                        "小腿围 ${it.calf_circumference}cm",
+                        "小腿围 ${it.value}cm",
                         ""
                     )
                 )
@@ -306,7 +311,7 @@ class StatisticsActivity : BaseActivity() {
                 list.add(
                     Statistics(
                         it.createdAt,
-                        "大腿围 ${it.thighCircumference}cm",
+                        "大腿围 ${it.value}cm",
                         ""
                     )
                 )
@@ -327,9 +332,9 @@ class StatisticsActivity : BaseActivity() {
                 // so a null calorie would throw here.
                 list.add(
                     Statistics(
-                        it.create_at,
+                        it.createdAt,
                         "$category ${it.name} ${
-                            if (it.calorie == 0) {
+                            if (it.calorie == 0.0) {
                                 ""
                             } else {
                                 "${it.calorie!!}千卡"
@@ -345,7 +350,7 @@ class StatisticsActivity : BaseActivity() {
             ).forEach {
                 list.add(
                     Statistics(
-                        it.create_at,
+                        it.createdAt,
                         it.name!!,
                         it.tips!!
                     )
@@ -358,7 +363,7 @@ class StatisticsActivity : BaseActivity() {
             ).forEach {
                 list.add(
                     Statistics(
-                        it.create_at,
+                        it.createdAt,
                         "",
                         it.content!!
                     )

@@ -409,10 +409,10 @@ class StatisticsFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.weight_times_view).text =
                 Html.fromHtml(getWeightRecordTimesSummary(0))
         } else {
-            // Max and min use CurrentWeight's own ordering, and the chosen records are then
-            // converted to the display unit.
-            val maxWeight = Collections.max(currentWeights)
-            val minWeight = Collections.min(currentWeights)
+            // Max and min compare the stored values, and the chosen records are then converted to
+            // the display unit.
+            val maxWeight = Collections.max(currentWeights, compareBy { it.value })
+            val minWeight = Collections.min(currentWeights, compareBy { it.value })
             requireView().findViewById<TextView>(R.id.weight_max_view).text =
                 "%.1f".format(maxWeight.value * UnitUtils.getUnit(maxWeight.unit).value / weightUnitValue) + weightUnitName
             requireView().findViewById<TextView>(R.id.weight_min_view).text =
@@ -468,7 +468,7 @@ class StatisticsFragment : BaseFragment() {
         // stepping down to startTime + 1 day so the first bucket starts exactly at startTime.
         for (i in timeScope!!.endTime!! downTo timeScope!!.startTime!! + 86400000L step 86400000L) {
             val time = i - 86400000L
-            val coordinate = Coordinate(2, time, "${dayFormat.format(time)}日", 0f)
+            val coordinate = Coordinate(2, time, "${dayFormat.format(time)}日", 0.0)
             if (!weights.isEmpty()) {
                 // Scans from the end of the list and stops at the first match, so when a day has
                 // several records only one of them is charted; which one depends on the order the
@@ -479,9 +479,9 @@ class StatisticsFragment : BaseFragment() {
                             "%.1f".format(weights[j].value * UnitUtils.getUnit(weights[j].unit).value / weightUnitValue)
                         // The value is rounded to one decimal through the "%.1f" string before
                         // becoming the bar label, so the label matches the text shown elsewhere. A
-                        // day with no record keeps yValue 0f, which the label formatter renders as
+                        // day with no record keeps yValue 0, which the label formatter renders as
                         // empty.
-                        coordinate.yValue = format.toFloat()
+                        coordinate.yValue = format.toDouble()
                         break
                     }
                 }
@@ -499,14 +499,14 @@ class StatisticsFragment : BaseFragment() {
         val createdTime = System.currentTimeMillis()
         // All figure bars share one timestamp because they describe a single snapshot; the x order
         // is the insertion order here, not the numeric first argument.
-        coordinates.add(Coordinate(3, createdTime, "身高", figureItem.height))
-        coordinates.add(Coordinate(4, createdTime, "胸围", figureItem.bust))
-        coordinates.add(Coordinate(5, createdTime, "腰围", figureItem.waist))
-        coordinates.add(Coordinate(6, createdTime, "臀围", figureItem.hipline))
-        coordinates.add(Coordinate(8, createdTime, "肩宽", figureItem.shoulderWidth))
-        coordinates.add(Coordinate(7, createdTime, "上臂围", figureItem.upperArm))
-        coordinates.add(Coordinate(9, createdTime, "小腿围", figureItem.calfCircumference))
-        coordinates.add(Coordinate(10, createdTime, "大腿围", figureItem.thighCircumference))
+        coordinates.add(Coordinate(3, createdTime, "身高", figureItem.height ?: 0.0))
+        coordinates.add(Coordinate(4, createdTime, "胸围", figureItem.bust ?: 0.0))
+        coordinates.add(Coordinate(5, createdTime, "腰围", figureItem.waist ?: 0.0))
+        coordinates.add(Coordinate(6, createdTime, "臀围", figureItem.hipline ?: 0.0))
+        coordinates.add(Coordinate(8, createdTime, "肩宽", figureItem.shoulderWidth ?: 0.0))
+        coordinates.add(Coordinate(7, createdTime, "上臂围", figureItem.upperArm ?: 0.0))
+        coordinates.add(Coordinate(9, createdTime, "小腿围", figureItem.calfCircumference ?: 0.0))
+        coordinates.add(Coordinate(10, createdTime, "大腿围", figureItem.thighCircumference ?: 0.0))
 
         return coordinates
     }
@@ -548,7 +548,7 @@ class StatisticsFragment : BaseFragment() {
 
             override fun getBarLabel(barEntry: BarEntry): String {
                 val coordinate = barEntry.data as Coordinate
-                return getFormattedValue(coordinate.yValue ?: 0f)
+                return getFormattedValue(coordinate.yValue.toFloat())
             }
         }
         barDataSet.setColors(
