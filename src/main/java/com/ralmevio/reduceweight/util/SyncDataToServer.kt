@@ -27,28 +27,28 @@ internal suspend fun syncDataToServer(account: Account) {
     // weights.
     for (user in users.orEmpty()) {
         // The entry carries the memberId, while the DAO lookups below use the local userId.
-        val currentWeightSyncData = CurrentWeightSyncData(currentWeights = null, userId = user.memberId)
+        val currentWeightSyncData = CurrentWeightSyncData(currentWeights = null, syncTime = 0, memberId = user.memberId)
         currentWeightSyncData.apply {
             currentWeights = WeightDatabase.get().currentWeightDao().getNoSyncCurrentWeightsById(user.userId)
             // A null last sync time becomes 0, so a user who has never synced gets 0 as the sync
             // time.
             syncTime = WeightDatabase.get().currentWeightDao().getCurrentWeightsLastSyncTime(user.userId) ?: 0
         }
-        // The list was created as an empty ArrayList above, so this non-null assertion holds.
-        currentWeightSyncRequest.currentWeightSyncData!!.add(currentWeightSyncData)
+        // The list was created as an empty ArrayList above, so this cast holds.
+        (currentWeightSyncRequest.currentWeightSyncData as ArrayList).add(currentWeightSyncData)
 
-        val startWeightSyncData = StartWeightSyncData(startWeights = null, userId = user.memberId)
+        val startWeightSyncData = StartWeightSyncData(startWeights = null, syncTime = 0, memberId = user.memberId)
         startWeightSyncData.apply {
             startWeights = WeightDatabase.get().startWeightDao().getNoSyncStartWeightsById(user.userId)
             syncTime = WeightDatabase.get().startWeightDao().getStartWeightsLastSyncTime(user.userId) ?: 0
         }
-        startWeightSyncRequest.startWeightSyncData!!.add(startWeightSyncData)
+        (startWeightSyncRequest.startWeightSyncData as ArrayList).add(startWeightSyncData)
 
-        val goalWeightSyncData = GoalWeightSyncData(goalWeights = null, userId = user.memberId)
+        val goalWeightSyncData = GoalWeightSyncData(goalWeights = null, syncTime = 0, memberId = user.memberId)
         goalWeightSyncData.apply {
             goalWeights = WeightDatabase.get().goalWeightDao().getNoSyncGoalWeightsById(user.userId)
             syncTime = WeightDatabase.get().goalWeightDao().getGoalWeightsLastSyncTime(user.userId) ?: 0
         }
-        goalWeightSyncRequest.goalWeightSyncData!!.add(goalWeightSyncData)
+        (goalWeightSyncRequest.goalWeightSyncData as ArrayList).add(goalWeightSyncData)
     }
 }
