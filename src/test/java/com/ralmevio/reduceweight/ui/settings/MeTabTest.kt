@@ -1,8 +1,11 @@
 package com.ralmevio.reduceweight.ui.settings
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.DatePicker
@@ -159,6 +162,25 @@ class MeTabTest {
         return main to account
     }
 
+    /**
+     * Scrolls the Me tab until [view] shows, as a user's swipe would (where the tab must scroll),
+     * and taps the middle of its shown part through the window: the view takes the tap only if it
+     * is on the screen.
+     */
+    private fun tapOnScreen(main: MainActivity, view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = Rect()
+        assertTrue("not on the screen", view.getGlobalVisibleRect(shown))
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(t, t, action, shown.exactCenterX(), shown.exactCenterY(), 0)
+            main.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun memberRows(me: SettingsFragment): List<View> {
         val list = me.requireView().findViewById<RecyclerView>(R.id.user_recycler_view)
         // rows are laid out on the next frame
@@ -264,7 +286,7 @@ class MeTabTest {
         runLead(main, me, "Bob", "72")
         idleMainUntil { memberRows(me).size == 2 && me.requireView().text(R.id.max_weight_view) == "72.0" }
 
-        memberRows(me).single { it.text(R.id.user_name_view) == first.name }.findViewById<View>(R.id.root_view).performClick()
+        tapOnScreen(main, memberRows(me).single { it.text(R.id.user_name_view) == first.name }.findViewById(R.id.root_view))
         assertEquals(first.userId, prefs.getInt("checkUserId", 0))
         assertEquals(first.userId, AccountManager.get().chooseUser!!.userId)
         idleMainUntil { me.requireView().text(R.id.max_weight_view) == "60.0" }
@@ -398,6 +420,9 @@ class MeTabTest {
         idleMainUntil { me.requireView().text(R.id.max_weight_view) == "63.5" }
         assertEquals("60.0", me.requireView().text(R.id.min_weight_view))
         assertEquals("1", me.requireView().text(R.id.record_days_view))
+        // the card opens the VIP screen
+        tapOnScreen(main, me.requireView().findViewById(R.id.vip_item_view))
+        assertEquals(VipActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
