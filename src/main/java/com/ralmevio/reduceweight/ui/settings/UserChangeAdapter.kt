@@ -62,7 +62,7 @@ class UserChangeAdapter : ListAdapter<User, UserChangeAdapter.UserHolder>(
                     )
                     // The chosen name shows in full, while other names are cut to 3 ems so the row
                     // stays compact.
-                    userNameView.maxEms = Int.MAX_VALUE
+                    userNameView.maxWidth = Int.MAX_VALUE
 
                     checkView.visibility = View.VISIBLE
                 } else {

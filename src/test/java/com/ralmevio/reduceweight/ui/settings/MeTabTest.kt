@@ -50,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
@@ -279,6 +280,7 @@ class MeTabTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun switchingTheMemberReloadsMeAndHome() {
         val (main, _) = vipMain()
         val first = users().single()
@@ -289,6 +291,8 @@ class MeTabTest {
         tapOnScreen(main, memberRows(me).single { it.text(R.id.user_name_view) == first.name }.findViewById(R.id.root_view))
         assertEquals(first.userId, prefs.getInt("checkUserId", 0))
         assertEquals(first.userId, AccountManager.get().chooseUser!!.userId)
+        // the strip shows the chosen member's name too
+        idleMainUntil { memberRows(me).single { it.text(R.id.user_name_view) == first.name }.getGlobalVisibleRect(Rect()) }
         idleMainUntil { me.requireView().text(R.id.max_weight_view) == "60.0" }
         val home = homeTab(main)
         idleMainUntil {
