@@ -37,7 +37,7 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
     ): List<CurrentWeight>
 
     @Query(
-        "select * from currentweight where user_id = :userId order by created_at limit 1"
+        "select * from currentweight where user_id = :userId order by created_at desc limit 1"
     )
     /**
      * Declared non-null but a user with no rows gives no result for this return type.
