@@ -82,6 +82,8 @@ interface FigureDao : BaseDao<Figure> {
 
     @Query(
         "select * from figure where user_id = :userId and created_at between :startTime and :endTime " +
+                "and created_at = (select max(g.created_at) from figure g where g.user_id = figure.user_id " +
+                "and g.type = figure.type and g.created_at between :startTime and :endTime) " +
                 "group by type order by created_at limit 20"
     )
     fun observeFigureOfNewest(userId: Int, startTime: Long, endTime: Long): LiveData<List<Figure>?>
@@ -90,7 +92,7 @@ interface FigureDao : BaseDao<Figure> {
      * Returns LiveData of a single Figure, so only the first of up to 15 rows reaches the
      * observer.
      */
-    @Query("select * from figure where user_id = :userId and created_at between :startTime and :endTime and type = :type order by created_at limit 15")
+    @Query("select * from figure where user_id = :userId and created_at between :startTime and :endTime and type = :type order by created_at desc limit 15")
     fun observeFigureOfNewest(userId: Int, startTime: Long, endTime: Long, type: String): LiveData<Figure?>
 
     /**
