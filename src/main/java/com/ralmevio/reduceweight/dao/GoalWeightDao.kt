@@ -21,10 +21,9 @@ interface GoalWeightDao : BaseDao<GoalWeight> {
     fun observeGoalWeight(userId: Int): LiveData<GoalWeight?>
 
     /**
-     * No limit with a single-object return, so only the first row, the earliest goal, is
-     * delivered.
+     * Newest first with a limit of one, so the newest goal is delivered.
      */
-    @Query("select * from goalweight where user_id = :userId order by created_at")
+    @Query("select * from goalweight where user_id = :userId order by created_at desc limit 1")
     fun observeNewsGoalWeight(userId: Int): LiveData<GoalWeight?>
 
     @Query("delete from goalweight where user_id = :userId")
@@ -62,10 +61,10 @@ interface GoalWeightDao : BaseDao<GoalWeight> {
     suspend fun getFirstSyncGoalWeights(userId: Int): List<GoalWeight>
 
     /**
-     * Unlike the sibling tables this takes max(created_at), not updated_at. NULL when
+     * Like the sibling tables this takes max(updated_at). NULL when
      * nothing is synced.
      */
-    @Query("select max(created_at) from goalweight where user_id in (select user_id from users where union_id in (select union_id from users where user_id = :userId)) and created_at != updated_at")
+    @Query("select max(updated_at) from goalweight where user_id in (select user_id from users where union_id in (select union_id from users where user_id = :userId)) and created_at != updated_at")
     suspend fun getGoalWeightsLastSyncTime(userId: Int): Long
 
     @Query("select * from goalweight where user_id in (select user_id from users where union_id = :unionId) and created_at between 0 and updated_at")
