@@ -27,9 +27,9 @@ interface HeightDao : BaseDao<Height> {
     suspend fun getMinHeight(userId: Int, startTime: Long, endTime: Long): Height
 
     /**
-     * Returns the earliest row in the range because the order is ascending.
+     * Returns the latest row in the range because the order is descending.
      */
-    @Query("SELECT * FROM Height WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp ASC LIMIT 1")
+    @Query("SELECT * FROM Height WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp DESC LIMIT 1")
     suspend fun getNewsHeightByTime(userId: Int, startTime: Long, endTime: Long): Height
 
     /**
