@@ -110,15 +110,15 @@ interface UserDao : BaseDao<User> {
     fun getFirstSyncUsers(unionId: String): List<User>
 
     /**
-     * NULL when no user row has been synced.
+     * 0 when no user row has been synced.
      */
-    @Query("select max(update_at) from users where union_id = :unionId and created_at != update_at")
+    @Query("select coalesce(max(update_at), 0) from users where union_id = :unionId and created_at != update_at")
     suspend fun getSyncUsersLastSyncTime(unionId: String): Long
 
     /**
-     * Scoped to one member within the union ID; NULL when nothing is synced.
+     * Scoped to one member within the union ID; 0 when nothing is synced.
      */
-    @Query("select max(update_at) from users where union_id = :unionId and member_id = :memberId and created_at != update_at")
+    @Query("select coalesce(max(update_at), 0) from users where union_id = :unionId and member_id = :memberId and created_at != update_at")
     suspend fun getSyncUsersLastSyncTime(unionId: String, memberId: String): Long
 
 }
