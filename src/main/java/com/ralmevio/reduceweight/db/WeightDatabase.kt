@@ -262,10 +262,10 @@ abstract class WeightDatabase : RoomDatabase() {
                 // copied REAL values are stored with integer affinity.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `calorie` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `created_at` INTEGER NOT NULL DEFAULT 0, `updated_at` INTEGER NOT NULL DEFAULT 0, `name` TEXT, `calorie` INTEGER NOT NULL DEFAULT 0, `calories` INTEGER NOT NULL DEFAULT 0, `count` INTEGER NOT NULL DEFAULT 0, `category` INTEGER NOT NULL DEFAULT 4, `tips` TEXT, `user_id` INTEGER NOT NULL, `status` INTEGER NOT NULL DEFAULT 0, `sync_time` INTEGER NOT NULL DEFAULT 0, `union_id` TEXT NOT NULL DEFAULT '', FOREIGN KEY(`user_id`) REFERENCES `users`(`user_id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
                 database.execSQL("CREATE INDEX IF NOT EXISTS `index_calorie_user_id_id` ON `calorie` (`user_id`, `id`)")
-                // Food rows whose count, category, calorie or calories is NULL would break the NOT
+                // Food rows whose count, category or calories is NULL would break the NOT
                 // NULL constraints on calorie. The copy relies on the old food rows having those
-                // columns filled.
-                database.execSQL("INSERT INTO calorie (created_at,updated_at,name,calorie,calories,count,category,tips,user_id,union_id) SELECT created_at,updated_at,name,calorie,calories,count,category,tips,user_id,union_id FROM food")
+                // columns filled. A NULL calorie is stored as the column default of 0.
+                database.execSQL("INSERT INTO calorie (created_at,updated_at,name,calorie,calories,count,category,tips,user_id,union_id) SELECT created_at,updated_at,name,IFNULL(calorie,0),calories,count,category,tips,user_id,union_id FROM food")
                 // Sport rows land in calorie with category 4. They have no calorie data, so
                 // calorie, calories and count fall to their default of 0.
                 database.execSQL("INSERT INTO calorie (created_at,updated_at,name,category,tips,user_id,union_id) SELECT created_at,updated_at,name,4,tips,user_id,union_id FROM sport")

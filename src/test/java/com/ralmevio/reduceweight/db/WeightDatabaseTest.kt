@@ -97,6 +97,7 @@ class WeightDatabaseTest {
             v1.execSQL("CREATE TABLE sports (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, create_at INTEGER NOT NULL, user_id INTEGER NOT NULL, name TEXT, tips TEXT)")
             v1.execSQL("INSERT INTO sports (create_at, user_id, name, tips) VALUES (3000, 1, '跳绳', NULL)")
             v1.execSQL("CREATE TABLE foods (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, create_at INTEGER NOT NULL, user_id INTEGER NOT NULL, name TEXT, calorie REAL, count INTEGER, category INTEGER, tips TEXT)")
+            v1.execSQL("INSERT INTO foods (create_at, user_id, name, calorie, count, category, tips) VALUES (6000, 1, '米饭', 116, 1, 0, NULL)")
             v1.version = 1
         }
 
@@ -107,6 +108,9 @@ class WeightDatabaseTest {
         assertEquals(63.0, users.getNewestStartWeight(1)!!.value, 0.0)
         assertEquals(70.0, db.figureDao().getFigureOfNewest(1, "waist")!!.value, 0.0)
         assertEquals("跳绳", db.calorieDao().getSyncCalorie(1, 5000L)!!.name)
+        // a food of version 1 reaches calorie with its old calorie as the total
+        val food = db.calorieDao().getCalories(1).first()
+        assertEquals("米饭" to 116, food.name to food.calories)
         assertEquals(listOf("第一天"), db.diaryDao().getSyncDiaries("").map { it.content })
     }
 }
