@@ -73,9 +73,9 @@ internal class AppModule {
         val interceptor = HttpLoggingInterceptor { message ->
             Log.i("dkfjkfjfjfjkf", "retrofitBack = $message")
         }
-        // BODY level logs headers and full request and response bodies through Log.i for every
-        // call on this client.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC level logs only the request and response lines, without headers or bodies,
+        // through Log.i for every call on this client.
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
 
         val client = OkHttpClient.Builder()
             .connectTimeout(60, TimeUnit.SECONDS)
