@@ -151,6 +151,8 @@ class AddHeightFragment : BottomSheetDialogFragment(), Injectable {
                             figureValue
                         }
                     }
+                } else {
+                    figureValue = figure!!.value
                 }
                 // The ruler is a view, so it is set on the main thread only after the IO lookup
                 // has produced a starting value.
