@@ -71,8 +71,8 @@ class CalendarDialogFragment : DialogFragment() {
                 override fun onCalendarSelect(calendar: com.haibin.calendarview.Calendar?, isClick: Boolean) {
                     calendar?.let {
                         val chooseCalendar = Calendar.getInstance()
-                        // chooseTime must be set before a date is picked, or this throws; the time
-                        // of day comes from it and only the year, month and day are replaced.
+                        // The time of day comes from chooseTime and only the year, month and day
+                        // are replaced.
                         chooseCalendar.timeInMillis = chooseTime!!
                         chooseCalendar.set(Calendar.YEAR, it.year)
                         // The picker's months run 1 to 12 while java.util.Calendar counts from 0,
@@ -103,9 +103,9 @@ class CalendarDialogFragment : DialogFragment() {
             })
 
             val calendar = Calendar.getInstance()
-            // With no time given, the picker opens on today, but confirming still needs
-            // chooseTime, which is only set once a date is selected.
+            // With no time given, the picker opens on today, and chooseTime starts from that time.
             calendar.timeInMillis = chooseTime ?: System.currentTimeMillis()
+            chooseTime = calendar.timeInMillis
             calendarView.scrollToCalendar(
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
@@ -118,8 +118,7 @@ class CalendarDialogFragment : DialogFragment() {
             }
             confirmButton.setOnClickListener {
                 dismiss()
-                // chooseTime must be non-null here; dismiss runs first, so the listener is called
-                // after the dialog is closed.
+                // dismiss runs first, so the listener is called after the dialog is closed.
                 onItemClickListener?.onConfirm(chooseTime!!)
             }
         }
