@@ -223,6 +223,9 @@ class CalorieJobsTest {
         assertEquals("请输入热量", ShadowToast.getTextOfLatestToast())
         fillAndSave(sheet, null, "600", "")
         assertEquals("请输入时间", ShadowToast.getTextOfLatestToast())
+        // an amount past a whole number's range is refused too
+        fillAndSave(sheet, null, "6000000000", "30")
+        assertEquals("请输入热量", ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(sheet.isAdded)
         assertEquals(emptyList<Calorie>(), live())

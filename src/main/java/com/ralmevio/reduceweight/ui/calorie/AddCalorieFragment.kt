@@ -168,9 +168,9 @@ class AddCalorieFragment : BottomSheetDialogFragment(), Injectable {
             saveButton.setOnClickListener {
                 if (TextUtils.isEmpty(nameView.text)) {
                     Toast.makeText(requireContext(), "请输入名称", Toast.LENGTH_SHORT).show()
-                } else if (TextUtils.isEmpty(calorieView.text)) {
+                } else if (calorieView.text.toString().toIntOrNull() == null) {
                     Toast.makeText(requireContext(), "请输入热量", Toast.LENGTH_SHORT).show()
-                } else if (TextUtils.isEmpty(countView.text)) {
+                } else if (countView.text.toString().toIntOrNull() == null) {
                     if (mCalorie!!.category == 4) {
                         Toast.makeText(requireContext(), "请输入时间", Toast.LENGTH_SHORT).show()
                     } else {
@@ -179,7 +179,7 @@ class AddCalorieFragment : BottomSheetDialogFragment(), Injectable {
                 } else {
                     mCalorie!!.name = nameView.text.toString()
                     // parseInt throws NumberFormatException on text that is not a whole number or
-                    // is outside the Int range. The earlier checks only reject empty fields.
+                    // is outside the Int range. The earlier checks reject such text.
                     mCalorie!!.calorie = Integer.parseInt(calorieView.text.toString())
                     mCalorie!!.count = Integer.parseInt(countView.text.toString())
                     // Zeroing syncTime and status marks the edited entry as changed, so an
