@@ -340,7 +340,9 @@ class CalfCircumferenceFragment(private val userId: Int) : BaseFragment(), View.
             }
 
             withContext(Dispatchers.Main) {
-                updateView(timeScope, calfCircumferences, min, max, coordinates)
+                if (view != null) {
+                    updateView(timeScope, calfCircumferences, min, max, coordinates)
+                }
             }
         }
     }
