@@ -61,8 +61,8 @@ private suspend fun FigureActivity.renewFigure(
         addFigures.add(figureResult)
         return updateId
     }
-    if (figure.value != value) {
-        figure.value = value!!
+    if (value != null && figure.value != value) {
+        figure.value = value
         figure.updatedAt = update
         // A syncTime of 0 marks the figure as changed and not yet synced.
         figure.syncTime = 0L
