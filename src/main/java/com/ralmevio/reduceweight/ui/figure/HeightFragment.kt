@@ -312,7 +312,7 @@ class HeightFragment(private val userId: Int) : BaseFragment(), View.OnClickList
                 coordinates = getDaysNewestHeights(timeScope)
             }
             withContext(Dispatchers.Main) {
-                updateView(timeScope, data, min, max, coordinates)
+                if (view != null) updateView(timeScope, data, min, max, coordinates)
             }
         }
     }
