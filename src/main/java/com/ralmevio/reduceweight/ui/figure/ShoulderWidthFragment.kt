@@ -344,7 +344,9 @@ class ShoulderWidthFragment(private val userId: Int) : BaseFragment(), View.OnCl
                 getDaysNewestShoulderWidths(timeScope)
             }
             withContext(Dispatchers.Main) {
-                updateView(timeScope, shoulderWidths, min, max, coordinates)
+                if (view != null) {
+                    updateView(timeScope, shoulderWidths, min, max, coordinates)
+                }
             }
         }
     }
