@@ -326,7 +326,7 @@ class ThighCircumferenceFragment(private val userId: Int) : BaseFragment(), View
                 }
 
             withContext(Dispatchers.Main) {
-                updateView(timeScope, list, min, max, originCoordinates)
+                if (view != null) updateView(timeScope, list, min, max, originCoordinates)
             }
         }
 
