@@ -380,7 +380,9 @@ class UpperArmFragment(private val userId: Int) : BaseFragment(),
                 getDaysNewestUpperArms(timeScope)
             }
             withContext(Dispatchers.Main) {
-                updateView(timeScope, upperArms, min, max, coordinates)
+                if (view != null) {
+                    updateView(timeScope, upperArms, min, max, coordinates)
+                }
             }
         }
     }
