@@ -304,8 +304,8 @@ class WaistFragment(private val userId: Int) : BaseFragment(), View.OnClickListe
   }
 
   fun changeViewByData() {
-    // Database queries run on IO, and view updates are switched back to Main. updateView calls
-    // requireView, which throws if the view is gone by then.
+    // Database queries run on IO, and view updates are switched back to Main, only while the
+    // view still exists.
     lifecycleScope.launch(Dispatchers.IO) {
       val timeScope = getTimeScope(currentMode)
       val waists = getWaistsForTime(timeScope)
@@ -320,7 +320,7 @@ class WaistFragment(private val userId: Int) : BaseFragment(), View.OnClickListe
         getMonthNewestWaists(timeScope)
       } else getDaysNewestWaists(timeScope)
       withContext(Dispatchers.Main) {
-        updateView(timeScope, waists, min, max, coordinates)
+        if (view != null) updateView(timeScope, waists, min, max, coordinates)
       }
     }
   }
