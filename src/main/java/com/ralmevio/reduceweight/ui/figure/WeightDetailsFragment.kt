@@ -344,7 +344,7 @@ class WeightDetailsFragment(private val userId: Int) : BaseFragment(), View.OnCl
                 if (currentMode >= 2) getMonthNewestCurrentWeights(timeScope)
                 else getDaysNewestCurrentWeights(timeScope)
             withContext(Dispatchers.Main) {
-                updateView(
+                if (view != null) updateView(
                     timeScope,
                     currentWeights,
                     min, max,
