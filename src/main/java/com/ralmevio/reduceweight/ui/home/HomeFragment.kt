@@ -391,6 +391,8 @@ class HomeFragment : BaseFragment() {
         usersLiveData = homeViewModel.observeUsersByUnionId(unionId)
 
         usersLiveData!!.observe(viewLifecycleOwner, {
+            val userId = PreferenceManager.getDefaultSharedPreferences(requireContext())
+                .getInt("checkUserId", userId)
             // The preferred user is the one whose id matches the stored "checkUserId"; if there is
             // none, the first user in the list is taken. An empty or null list clears the
             // selection and opens the non-cancelable user-info dialog.
@@ -1164,7 +1166,7 @@ class HomeFragment : BaseFragment() {
             val completeValue =
                 abs(currentWeightValue - goalWeightValue)
 
-            String.format("%.1f", completeValue)
+            String.format(Locale.US, "%.1f", completeValue)
         } else {
             "0"
         }

@@ -31,6 +31,7 @@ import com.ralmevio.reduceweight.ui.intro.AddUserInfoFragment
 import com.ralmevio.reduceweight.ui.intro.FirstLeadDialogFragment
 import com.ralmevio.reduceweight.ui.intro.LeadActivity
 import com.ralmevio.reduceweight.ui.intro.SecondLeadDialogFragment
+import com.ralmevio.reduceweight.util.PreferencesUtils
 import com.ralmevio.reduceweight.vo.Account
 import com.ralmevio.reduceweight.vo.User
 import com.ralmevio.reduceweight.widget.AddWeightFragment
@@ -306,6 +307,12 @@ class MeTabTest {
             home.requireView().text(R.id.user_name_view).endsWith(first.name) &&
                 home.requireView().text(R.id.start_weight_view) == "60.0"
         }
+        // a member chosen while Home shows stays chosen when the member list changes afterwards
+        val bob = users().single { it.name == "Bob" }
+        PreferencesUtils.commitInt(main, "checkUserId", bob.userId)
+        runBlocking { db.userDao().update(first.apply { name = "Ann" }) }
+        idleMainUntil { home.requireView().text(R.id.user_name_view).endsWith("Bob") }
+        assertEquals(bob.userId, prefs.getInt("checkUserId", 0))
     }
 
     @Test
