@@ -82,6 +82,7 @@ class UserHeadAdapter(private val fragment: Fragment) :
 
     class UserHeadHolder(private val binding: ItemUserHeadBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private val defaultGroupBackground = binding.userHeadGroup.background
         fun bind(user: User?, position: Int, popupWindow: PopupWindow) {
             val context = itemView.context
             binding.apply {
@@ -90,6 +91,8 @@ class UserHeadAdapter(private val fragment: Fragment) :
                 if (getCheckUserId() == position + 1 && user != null) {
                     userHeadGroup.background =
                         context.resources.getDrawable(R.drawable.user_head_check_circle)
+                } else {
+                    userHeadGroup.background = defaultGroupBackground
                 }
                 // Any nonzero sex value gets the male icon; only 0 gets the female icon.
                 if (user!!.sex != 0) {
@@ -100,9 +103,8 @@ class UserHeadAdapter(private val fragment: Fragment) :
                     userHeadName.text = user.name
                 }
                 userHeadIcon.setOnClickListener {
-                    // Saves the one-based id of the tapped row; the ring drawn at line 83 is only
-                    // set here, never cleared, so a recycled holder can keep it until rebound
-                    // elsewhere.
+                    // Saves the one-based id of the tapped row; the ring is drawn or cleared
+                    // from this id on each bind.
                     setCheckUserId(position + 1)
                     popupWindow.dismiss()
                 }
