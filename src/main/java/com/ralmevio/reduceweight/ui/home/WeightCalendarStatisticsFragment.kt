@@ -143,6 +143,7 @@ class WeightCalendarStatisticsFragment : BaseFragment() {
             )
         // Observed with the fragment as owner, so updates stop once the fragment is destroyed
         // rather than when only its view goes away.
+        val source = cWeightsLiveData
         cWeightsLiveData!!.observe(this) { currentWeights ->
             if (currentWeights.isNullOrEmpty()) {
                 binding.dataRecyclerView.visibility = View.GONE
@@ -157,6 +158,7 @@ class WeightCalendarStatisticsFragment : BaseFragment() {
                     val weight =
                         homeViewModel.getCurrentWeight(userId!!, timeScope.startTime!!)
                     withContext(Dispatchers.Main) {
+                        if (source !== cWeightsLiveData) return@withContext
                         // Set the reference weight before submitting the list, so rows are bound
                         // against this day's previous weight.
                         weightCalendarStatisticsAdapter!!.setLastCurrentWeight(weight)
