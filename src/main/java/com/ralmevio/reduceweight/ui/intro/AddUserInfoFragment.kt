@@ -72,8 +72,10 @@ class AddUserInfoFragment : DialogFragment(), Injectable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewPager.apply {
-            val firstLeadDialogFragment = FirstLeadDialogFragment()
-            val secondLeadDialogFragment = SecondLeadDialogFragment()
+            val firstLeadDialogFragment = childFragmentManager.fragments
+                .filterIsInstance<FirstLeadDialogFragment>().firstOrNull() ?: FirstLeadDialogFragment()
+            val secondLeadDialogFragment = childFragmentManager.fragments
+                .filterIsInstance<SecondLeadDialogFragment>().firstOrNull() ?: SecondLeadDialogFragment()
 
             firstLeadDialogFragment.setOnItemPagerChangeListener(object : OnNextListener {
                 override fun onNext(sex: Int, birthday: Long) {
