@@ -62,9 +62,8 @@ class FirstLeadFragment : Fragment() {
                     Toast.makeText(requireContext(), "您输入的生日有误", Toast.LENGTH_SHORT).show()
                 } else {
                     name = nameView.text.toString()
-                    // Throws if setOnNextListener was never called, because the listener is
-                    // force-unwrapped here.
-                    onNextListener!!.onNext(name, userSex, birthday)
+                    // LeadActivity sets the listener again on a page restored after recreation.
+                    onNextListener?.onNext(name, userSex, birthday)
                 }
             }
 

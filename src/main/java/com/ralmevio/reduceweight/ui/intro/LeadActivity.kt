@@ -53,14 +53,16 @@ class LeadActivity : BaseActivity() {
       }
     }
     fragments = mutableListOf()
-    val firstLeadFragment = FirstLeadFragment()
+    val firstLeadFragment = supportFragmentManager.fragments
+        .filterIsInstance<FirstLeadFragment>().firstOrNull() ?: FirstLeadFragment()
     firstLeadFragment.setOnNextListener { name, sex, birthday ->
       userName = name
       userSex = sex
       this.birthday = birthday
       binding.viewPager.currentItem = 1
     }
-    val secondLeadFragment = SecondLeadFragment()
+    val secondLeadFragment = supportFragmentManager.fragments
+        .filterIsInstance<SecondLeadFragment>().firstOrNull() ?: SecondLeadFragment()
     // 完成信息录入
     secondLeadFragment.setOnCompleteListener { startWeight, goalWeight, height, weightUnit ->
       lifecycleScope.launch(Dispatchers.IO) {
