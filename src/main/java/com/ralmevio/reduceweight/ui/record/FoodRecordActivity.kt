@@ -24,6 +24,7 @@ import com.ralmevio.reduceweight.vo.Food
 import com.ralmevio.reduceweight.widget.ExitDialog
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -100,7 +101,7 @@ class FoodRecordActivity : BaseActivity(), View.OnClickListener {
                     // through format and parse. For example, 250 and 80 give 200.0, and 333 and 15
                     // give 49.95, which becomes 50.0. If either field is empty, the result is 0.0.
                     calories = calorieString.toDouble() * weightString.toDouble() / 100
-                    calories = String.format("%.1f", calories).toDouble()
+                    calories = String.format(Locale.US, "%.1f", calories).toDouble()
                 } else {
                     calories = 0.0
                 }
@@ -128,7 +129,7 @@ class FoodRecordActivity : BaseActivity(), View.OnClickListener {
                 val weightString: String = binding.foodWeightEdit.getText().toString()
                 if (!TextUtils.isEmpty(calorieString) && !TextUtils.isEmpty(weightString)) {
                     calories = calorieString.toDouble() * weightString.toDouble() / 100
-                    calories = String.format("%.1f", calories).toDouble()
+                    calories = String.format(Locale.US, "%.1f", calories).toDouble()
                 } else {
                     calories = 0.0
                 }
@@ -185,7 +186,7 @@ class FoodRecordActivity : BaseActivity(), View.OnClickListener {
                 }
             } else {
                 // For an existing record, the day is taken from its createdAt, and todayCalories
-                // is the sum of every stored food on that day.
+                // is the sum of every other stored food on that day.
                 val timeString = DateUtils.simpleDateFormat.format(food!!.createdAt)
                 val timeScope = DateUtils.getTimeScopeForDay(timeString)
                 val todayFood: List<Food> =
@@ -194,13 +195,13 @@ class FoodRecordActivity : BaseActivity(), View.OnClickListener {
                 for (food in todayFood) {
                     todayCalories += food.calories!!
                 }
-                this@FoodRecordActivity.todayCalories = todayCalories
+                this@FoodRecordActivity.todayCalories = todayCalories - food!!.calories!!
                 withContext(Dispatchers.Main) {
                     // Derive the per-100g calorie value from the total calories and weight when it is missing
                     if (food!!.calorie == null || (food!!.calorie == 0.0 && food!!.calories!! > 0)) {
                         if (food!!.weight != 0) {
                             var cal = food!!.calories!! * 100 / (food!!.weight!!).toDouble()
-                            cal = String.format("%.1f", cal).toDouble()
+                            cal = String.format(Locale.US, "%.1f", cal).toDouble()
                             food!!.calorie = cal
                         } else {
                             food!!.calorie = 0.0
@@ -208,7 +209,7 @@ class FoodRecordActivity : BaseActivity(), View.OnClickListener {
                     }
                     // Setting these fields fires both text watchers. The weight is set before the
                     // calorie, so the calculation runs with both fields filled and adds this entry
-                    // on top of todayCalories, which was assigned just before.
+                    // to the other foods in todayCalories, which was assigned just before.
                     binding.foodWeightEdit.setText(food!!.weight!!.toString())
                     binding.foodNameEdit.setText(food!!.name)
                     binding.foodCalorieEdit.setText(food!!.calorie!!.toString())
@@ -225,9 +226,9 @@ class FoodRecordActivity : BaseActivity(), View.OnClickListener {
 
     private fun saveData() {
         val food = food!!
-        // Both timestamps are set to the current time on every save, including when an existing
-        // record is edited.
-        food.createdAt = System.currentTimeMillis()
+        // The update time is set to the current time on every save; the creation time only for a
+        // new record.
+        if (food.id <= 0) food.createdAt = System.currentTimeMillis()
         food.updatedAt = System.currentTimeMillis()
         var nameEdit: EditText? = findViewById(R.id.food_name_edit)
         val name = nameEdit!!.text.toString()
@@ -252,7 +253,7 @@ class FoodRecordActivity : BaseActivity(), View.OnClickListener {
         // matches the value shown.
         var calories = calorie.toDouble() * weight.toDouble()
         calories /= 100.0
-        calories = String.format("%.1f", calories).toDouble()
+        calories = String.format(Locale.US, "%.1f", calories).toDouble()
         food.calories = calories
         food.category = mode
         // Weight is stored as an Int, so the text must parse as a whole number.
