@@ -303,9 +303,13 @@ class AccountInfoActivity : BaseActivity() {
                 Toast.makeText(this@AccountInfoActivity, "更换头像失败", Toast.LENGTH_SHORT).show()
                 return
             }
-            // Only the file existence is checked, not resultCode, so a cancelled crop still
-            // uploads the uncropped copy left at headImagePath.
+            // A cancelled crop leaves the uncropped copy at headImagePath; it is removed and not
+            // uploaded.
             val headImageFile = File(headImagePath!!)
+            if (resultCode != RESULT_OK) {
+                headImageFile.delete()
+                return
+            }
             if (!headImageFile.exists()) {
                 return
             }
