@@ -80,10 +80,13 @@ class DataDetailsActivity : BaseActivity() {
 
                 // Loading runs on IO and the list is submitted back on Main because adapter
                 // updates must happen on the UI thread.
+                val userId = user.userId
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val data = getData(chooseUser!!.userId)
+                    val data = getData(userId)
                     withContext(Dispatchers.Main) {
-                        dataDetailsAdapter!!.submitList(data)
+                        if (chooseUser?.userId == userId) {
+                            dataDetailsAdapter!!.submitList(data)
+                        }
                     }
                 }
             }
@@ -97,10 +100,13 @@ class DataDetailsActivity : BaseActivity() {
                 chooseUser = it[0]
                 dataDetailsUserAdapter.setChooseUser(chooseUser)
                 showUserInfoView(chooseUser!!)
+                val userId = chooseUser!!.userId
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val data = getData(chooseUser!!.userId)
+                    val data = getData(userId)
                     withContext(Dispatchers.Main) {
-                        dataDetailsAdapter!!.submitList(data)
+                        if (chooseUser?.userId == userId) {
+                            dataDetailsAdapter!!.submitList(data)
+                        }
                     }
                 }
             }
