@@ -102,6 +102,8 @@ class DataDetailsAdapter :
       }
       is UserCalorieViewHolder -> holder.bind(getItem(position).calories!!, time, onChooseListener)
     }
+    val item = getItem(position)
+    holder.itemView.setOnClickListener { onChooseListener?.onChoose(item) }
   }
 
   override fun getItemViewType(position: Int): Int {
