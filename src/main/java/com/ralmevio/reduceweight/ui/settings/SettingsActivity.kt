@@ -1,5 +1,6 @@
 package com.ralmevio.reduceweight.ui.settings
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -121,9 +122,13 @@ class SettingsActivity : BaseActivity() {
         // The market scheme opens this app's store page by package name; without a store app to
         // handle it, startActivity throws.
         val uri = Uri.parse("market://details?id=${packageName}")
-        startActivity(Intent(Intent.ACTION_VIEW, uri).apply {
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        })
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, uri).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            })
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
     /**
