@@ -307,7 +307,7 @@ class UserDetailsActivity : BaseActivity() {
                                 Toast.makeText(this@UserDetailsActivity, "已删除", Toast.LENGTH_SHORT).show()
                                 finish()
                             } else {
-                                Toast.makeText(this@UserDetailsActivity, "已删除", Toast.LENGTH_SHORT).show()
+                                Toast.makeText(this@UserDetailsActivity, "删除失败", Toast.LENGTH_SHORT).show()
                             }
                         }
                     }
