@@ -48,6 +48,7 @@ class StatisticsDataAdapter :
                 if (TextUtils.isEmpty(statistics.title)) {
                     titleView.visibility = View.GONE
                 } else {
+                    titleView.visibility = View.VISIBLE
                     titleView.text = statistics.title
                 }
                 messageView.text = statistics.message
