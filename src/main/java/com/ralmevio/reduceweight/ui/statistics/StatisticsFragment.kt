@@ -40,6 +40,7 @@ import com.ralmevio.reduceweight.widget.CustomMarkView
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
+import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlin.math.max
@@ -409,10 +410,10 @@ class StatisticsFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.weight_times_view).text =
                 Html.fromHtml(getWeightRecordTimesSummary(0))
         } else {
-            // Max and min compare the stored values, and the chosen records are then converted to
-            // the display unit.
-            val maxWeight = Collections.max(currentWeights, compareBy { it.value })
-            val minWeight = Collections.min(currentWeights, compareBy { it.value })
+            // Max and min compare the values scaled by their own unit, and the chosen records are
+            // then converted to the display unit.
+            val maxWeight = Collections.max(currentWeights, compareBy { it.value * UnitUtils.getUnit(it.unit).value })
+            val minWeight = Collections.min(currentWeights, compareBy { it.value * UnitUtils.getUnit(it.unit).value })
             requireView().findViewById<TextView>(R.id.weight_max_view).text =
                 "%.1f".format(maxWeight.value * UnitUtils.getUnit(maxWeight.unit).value / weightUnitValue) + weightUnitName
             requireView().findViewById<TextView>(R.id.weight_min_view).text =
@@ -476,7 +477,7 @@ class StatisticsFragment : BaseFragment() {
                 for (j in weights.indices.reversed()) {
                     if (weights[j].createdAt < i && weights[j].createdAt >= time) {
                         val format =
-                            "%.1f".format(weights[j].value * UnitUtils.getUnit(weights[j].unit).value / weightUnitValue)
+                            "%.1f".format(Locale.ROOT, weights[j].value * UnitUtils.getUnit(weights[j].unit).value / weightUnitValue)
                         // The value is rounded to one decimal through the "%.1f" string before
                         // becoming the bar label, so the label matches the text shown elsewhere. A
                         // day with no record keeps yValue 0, which the label formatter renders as
