@@ -38,8 +38,7 @@ class AlarmUtils {
      * @return int 日历账户id
      */
     private fun checkAndAddCalendarAccount(context: Context): Int {
-        // The first calendar in the provider is reused, even one this class did not create, so
-        // events may land in another account's calendar.
+        // A calendar under this class's own account is reused when one already exists.
         var oldId = checkCalendarAccount(context)
         if (oldId >= 0) {
             return oldId
@@ -47,7 +46,7 @@ class AlarmUtils {
             val addId = addCalendarAccount(context)
             if (addId >= 0) {
                 // The id is read back by querying again, not taken from the insert result. That
-                // query returns the first calendar, which may not be the one just added.
+                // query returns the first calendar under this class's own account.
                 return checkCalendarAccount(context)
             } else {
                 return -1
@@ -61,8 +60,10 @@ class AlarmUtils {
      * @return int 存在返回id
      */
     private fun checkCalendarAccount(context: Context): Int {
-        // The query has no selection, so every calendar on the device is a candidate.
-        val cursor = context.contentResolver.query(Uri.parse(CALENDER_URL), null, null, null, null)
+        // Only calendars under this class's own account name and type are candidates.
+        val cursor = context.contentResolver.query(Uri.parse(CALENDER_URL), null,
+                "${CalendarContract.Calendars.ACCOUNT_NAME} = ? AND ${CalendarContract.Calendars.ACCOUNT_TYPE} = ?",
+                arrayOf(CALENDARS_ACCOUNT_NAME, CALENDARS_ACCOUNT_TYPE), null)
         try {
 
             if (cursor == null) {//不存在日历账户
@@ -184,8 +185,10 @@ class AlarmUtils {
         if (context == null) {
             return
         }
-        // Every event from every calendar is scanned, not only the calendar this class created.
-        val eventCursor = context.contentResolver.query(Uri.parse(CALENDER_EVENT_URL), null, null, null, null)
+        // Only events in calendars under this class's own account are scanned.
+        val eventCursor = context.contentResolver.query(Uri.parse(CALENDER_EVENT_URL), null,
+                "${CalendarContract.Events.ACCOUNT_NAME} = ? AND ${CalendarContract.Events.ACCOUNT_TYPE} = ?",
+                arrayOf(CALENDARS_ACCOUNT_NAME, CALENDARS_ACCOUNT_TYPE), null)
         try {
             if (eventCursor == null) {//查询返回空值
                 return
