@@ -370,11 +370,11 @@ object FigureUtils {
     fun getFigureText1(value: Double): SpannableStringBuilder {
         val text = "${String.format("%.1f", value)}"
         val figureText = SpannableStringBuilder(text)
-        // indexOf(".") gives -1 when the default locale writes "," as the decimal mark, which
-        // setSpan rejects.
+        // The span starts at the decimal mark, two characters from the end of a one-decimal
+        // number, whichever mark the default locale writes.
         figureText.setSpan(
             AbsoluteSizeSpan(22, true),
-            text.indexOf("."),
+            text.length - 2,
             text.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
@@ -386,7 +386,7 @@ object FigureUtils {
         val figureText = SpannableStringBuilder(text)
         figureText.setSpan(
             AbsoluteSizeSpan(14, true),
-            text.indexOf("."),
+            text.length - 2,
             text.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
@@ -400,7 +400,7 @@ object FigureUtils {
         // drawn at 14 dp.
         figureText.setSpan(
             AbsoluteSizeSpan(14, true),
-            text.indexOf("."),
+            "${String.format("%.1f", value)}".length - 2,
             text.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
@@ -412,7 +412,7 @@ object FigureUtils {
         val figureText = SpannableStringBuilder(text)
         figureText.setSpan(
             AbsoluteSizeSpan(12, true),
-            text.indexOf("."),
+            "${String.format("%.1f", value)}".length - 2,
             text.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
