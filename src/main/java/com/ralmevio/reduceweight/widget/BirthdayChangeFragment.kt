@@ -72,7 +72,7 @@ class BirthdayChangeFragment : BottomSheetDialogFragment(), Injectable {
         val c = Calendar.getInstance()
         // With no stored birthday, the year becomes 1990 with today's month and day, and that
         // becomes the value confirmed if the user changes nothing.
-        if (birthday != 0L) {
+        if (birthday != null && birthday != 0L) {
             c.timeInMillis = birthday!!
         } else {
             c.set(Calendar.YEAR, 1990)
