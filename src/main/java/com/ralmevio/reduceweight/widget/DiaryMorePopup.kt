@@ -12,8 +12,8 @@ import android.widget.PopupWindow
 import com.ralmevio.reduceweight.databinding.PopupDiaryMoreLayoutBinding
 
 /**
- * One instance is shared app-wide through get(); the Context passed on the first call is kept for
- * every later popup, and later contexts are ignored.
+ * One instance is shared through get() while the same Context is passed; a call with a different
+ * Context replaces it with a new instance built from that Context.
  */
 class DiaryMorePopup private constructor(private val mContext: Context) {
     lateinit var binding: PopupDiaryMoreLayoutBinding
@@ -88,9 +88,10 @@ class DiaryMorePopup private constructor(private val mContext: Context) {
     companion object {
         private var diaryMorePopup: DiaryMorePopup? = null
         operator fun get(context: Context): DiaryMorePopup {
-            if (diaryMorePopup == null) {
+            if (diaryMorePopup == null || diaryMorePopup!!.mContext !== context) {
                 synchronized(DiaryMorePopup::class.java) {
-                    if (diaryMorePopup == null) {
+                    if (diaryMorePopup == null || diaryMorePopup!!.mContext !== context) {
+                        diaryMorePopup?.dismiss()
                         diaryMorePopup = DiaryMorePopup(context)
                     }
                 }
