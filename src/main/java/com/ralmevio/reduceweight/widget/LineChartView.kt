@@ -111,7 +111,10 @@ class LineChartView : View {
      */
     private var clickListener: ClickListener? = null
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        init()
+        post(Runnable { this.showAnimator() })
+    }
 
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
         init()
@@ -271,9 +274,8 @@ class LineChartView : View {
             mGridWidth = (width - paddingLeft - paddingRight - mLeftTextWidth - 15).toFloat() / (count - 1)
             val mGridWidth2 = (width - paddingLeft - paddingRight - mLeftTextWidth - 15).toFloat() / (countLabel - 1)
             if (countLabel == 7) {
-                // The loop runs to the padded count of 7, so this[i] is out of range when fewer
-                // than 7 coordinates were given.
-                for (i in 0..count - 1) {
+                // The loop runs over the given coordinates only, spaced by the padded count of 7.
+                for (i in 0..size - 1) {
                     val text = simpleDateFormat1.format(this[i].time)
                     val textCenterX = paddingLeft + mLeftTextWidth + mGridWidth * i + 15
                     val textX = textCenterX - mTextPaint1!!.measureText(text) / 2
@@ -350,14 +352,13 @@ class LineChartView : View {
 
                 // 只绘制不晚于今天的点
                 if (a.compareTo(b) <= 0) {
-                    // Each visible point is joined to the previous one and then starts a new
-                    // subpath there. A filled region therefore covers only the last segment plus
-                    // the corner line.
+                    // Each visible point after the first is joined to the previous one, so a
+                    // filled region covers the area under the whole curve plus the corner line.
                     if (i > 0) {
                         path.lineTo(perX, perY)
+                    } else {
+                        path.moveTo(perX, perY)
                     }
-
-                    path.moveTo(perX, perY)
                     if (data.values[i].yValue > 0) {
                         canvas.drawCircle(perX, perY, 4f, mCirclePaint!!)
                     }
