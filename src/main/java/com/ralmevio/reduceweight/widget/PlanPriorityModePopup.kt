@@ -12,8 +12,8 @@ import com.ralmevio.reduceweight.databinding.PopupPlanPriorityModeLayoutBinding
 import com.ralmevio.reduceweight.util.ViewUtils
 
 /**
- * Single instance per process through get(); the first caller's Context is kept for every later
- * show(), and contexts passed afterwards are ignored.
+ * Single instance per process through get(), rebuilt whenever a different Context is passed; the
+ * latest caller's Context is used for every later show().
  */
 class PlanPriorityModePopup private constructor(private val mContext: Context?) {
 
@@ -82,13 +82,13 @@ class PlanPriorityModePopup private constructor(private val mContext: Context?) 
         private var planPriorityModePopup: PlanPriorityModePopup? = null
 
         /**
-         * Double-checked creation: the outer null test skips locking once the instance exists, and
-         * the inner test stops two threads that both passed it from creating two.
+         * Double-checked creation: the outer test skips locking once an instance for this context
+         * exists, and the inner test stops two threads that both passed it from creating two.
          */
         operator fun get(context: Context): PlanPriorityModePopup {
-            if (planPriorityModePopup == null) {
+            if (planPriorityModePopup?.mContext !== context) {
                 synchronized(PlanPriorityModePopup::class.java) {
-                    if (planPriorityModePopup == null) {
+                    if (planPriorityModePopup?.mContext !== context) {
                         planPriorityModePopup = PlanPriorityModePopup(context)
                     }
                 }
