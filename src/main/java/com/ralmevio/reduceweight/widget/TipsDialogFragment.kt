@@ -63,6 +63,22 @@ class TipsDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            mTitle = savedInstanceState.getString("tips_title")
+            mMessage = savedInstanceState.getString("tips_message")
+            leftButtonText = savedInstanceState.getString("tips_left_text")
+            rightButtonText = savedInstanceState.getString("tips_right_text")
+            isLeftConfirm = savedInstanceState.getBoolean("tips_left_confirm", false)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("tips_title", mTitle)
+        outState.putString("tips_message", mMessage)
+        outState.putString("tips_left_text", leftButtonText)
+        outState.putString("tips_right_text", rightButtonText)
+        outState.putBoolean("tips_left_confirm", isLeftConfirm)
     }
 
     override fun onCreateView(
