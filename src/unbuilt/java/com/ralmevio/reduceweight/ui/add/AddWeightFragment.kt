@@ -25,6 +25,7 @@ import com.ralmevio.reduceweight.vo.GoalWeight
 import com.ralmevio.reduceweight.vo.StartWeight
 import com.ralmevio.reduceweight.vo.Unit
 import com.ralmevio.reduceweight.widget.CustomWeightView
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -139,7 +140,7 @@ class AddWeightFragment : BottomSheetDialogFragment(), Injectable {
                     // Converts the stored value into the selected unit by way of the unit factors,
                     // then rounds to one decimal through formatting. For example, 60.0 with factor
                     // 2 shown in a unit with factor 1 becomes 120.0.
-                    weightValue = String.format("%.1f", startWeight!!.value * u.value / unit!!.value).toDouble()
+                    weightValue = String.format(Locale.US, "%.1f", startWeight!!.value * u.value / unit!!.value).toDouble()
                 }
                 1 -> {
                     // goal weight
@@ -149,7 +150,7 @@ class AddWeightFragment : BottomSheetDialogFragment(), Injectable {
                         goalWeight!!.createdAt = 0L
                     }
                     val u = UnitUtils.getUnit(goalWeight!!.unit)
-                    weightValue = String.format("%.1f", goalWeight!!.value * u.value / unit!!.value).toDouble()
+                    weightValue = String.format(Locale.US, "%.1f", goalWeight!!.value * u.value / unit!!.value).toDouble()
                 }
                 2 -> {
                     // current weight
@@ -159,7 +160,7 @@ class AddWeightFragment : BottomSheetDialogFragment(), Injectable {
                         currentWeight!!.createdAt = 0L
                     }
                     val u = UnitUtils.getUnit(currentWeight!!.unit)
-                    weightValue = String.format("%.1f", currentWeight!!.value * u.value / unit!!.value).toDouble()
+                    weightValue = String.format(Locale.US, "%.1f", currentWeight!!.value * u.value / unit!!.value).toDouble()
                 }
             }
             // Ruler views must only be touched on the main thread, so the result is handed back
@@ -194,7 +195,7 @@ class AddWeightFragment : BottomSheetDialogFragment(), Injectable {
     private fun updateRulerValueView(bodyWeight: Double) {
         // Rounding to one decimal here keeps the saved value equal to the text the user sees.
         val formattedValue = String.format("%.1f", bodyWeight)
-        weightValue = formattedValue.toDouble()
+        weightValue = String.format(Locale.US, "%.1f", bodyWeight).toDouble()
         val weightValueText = "$formattedValue ${unit!!.cnName}"
         binding.weightValueView.text =
             StringUtils.changeTextSize(weightValueText, 13, weightValueText.indexOf(" "), weightValueText.length, 18)
