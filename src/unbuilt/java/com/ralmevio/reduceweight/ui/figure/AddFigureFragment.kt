@@ -124,14 +124,16 @@ class AddFigureFragment : DialogFragment(), Injectable {
             // from the minimum.
             var scale = ((defaultValue / 1000) * 2).toInt() - ((min / 1000) * 2).toInt()
             // Computed the same way as the first offset, but kept fixed; the first offset is
-            // changed inside the layout listener before the ruler scope uses it.
+            // changed inside the layout listener.
             val realPosition = (defaultValue / 1000 * 2).toInt() - (min / 1000 * 2).toInt()
+            val padding = if (realPosition <= 10) 10 - realPosition else 0
             binding.dialogWeightHorizontalScrollView.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        // The listener is never removed, so this runs on every global layout pass
-                        // and adds another ruler item each time; the first offset is overwritten
-                        // on the first pass.
+                        // The listener removes itself, so this runs on the first global layout
+                        // pass only and adds one ruler item; the first offset is overwritten there.
+                        binding.dialogWeightHorizontalScrollView.viewTreeObserver
+                            .removeOnGlobalLayoutListener(this)
                         val number = scale
                         // When the target is within ten ticks of the minimum, the offset becomes
                         // the padding (10 - offset) that the ruler scope subtracts from its lower
@@ -165,7 +167,7 @@ class AddFigureFragment : DialogFragment(), Injectable {
                             )
                         }
                         binding.rulerContainer.RulerChooseView.setTargetNub(
-                            realPosition - ((min / 1000) * 2).toInt()
+                            realPosition
                         )
                         binding.rulerContainer.RulerChooseView.scrollView = binding.dialogWeightHorizontalScrollView
                     }
@@ -174,9 +176,9 @@ class AddFigureFragment : DialogFragment(), Injectable {
             )
 
 
-            // The lower bound is lowered by the padding held in the offset at this point, in whole
+            // The lower bound is lowered by the padding, in whole
             // units; (min / 1000).toInt() truncates any fraction of the minimum.
-            binding.rulerContainer.setRulerScope((min / 1000).toInt() - scale, (max / 1000).toInt())
+            binding.rulerContainer.setRulerScope((min / 1000).toInt() - padding, (max / 1000).toInt())
             binding.rulerContainer.stepSize = 2
             binding.rulerContainer.RulerChooseView.addOnRulerListener(object :
                 RulerChooseView.RulerListener {
@@ -213,7 +215,7 @@ class AddFigureFragment : DialogFragment(), Injectable {
             // The initial selection is a tick count from the minimum with the padding removed,
             // passed to the ruler as a string.
             binding.rulerContainer.RulerChooseView.selectNumber =
-                (realPosition - scale - ((min / 1000) * 2).toInt()).toString()
+                (realPosition - padding).toString()
             binding.rulerContainer.RulerChooseView.setTargetNub(0)
 
             // The save coroutine runs in lifecycleScope, and dismiss() is called only after
