@@ -319,7 +319,7 @@ class BustFragment(private val userId: Int) : BaseFragment(), View.OnClickListen
             // uithread
             withContext(Dispatchers.Main) {
                 Log.e("999999", "bust minBust=$min...maxBust=$max")
-                updateView(timeScope, it, min, max, coordinates)
+                if (view != null) updateView(timeScope, it, min, max, coordinates)
             }
         }
     }

@@ -342,7 +342,7 @@ class HiplineFragment(private val userId: Int) : BaseFragment(), View.OnClickLis
         getDaysNewestHiplines(timeScope)
       }
       withContext(Dispatchers.Main) {
-        updateView(timeScope, data, min, max, coordinates)
+        if (view != null) updateView(timeScope, data, min, max, coordinates)
       }
     }
 
