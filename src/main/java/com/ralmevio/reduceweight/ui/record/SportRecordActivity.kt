@@ -98,9 +98,9 @@ class SportRecordActivity : BaseActivity(), View.OnClickListener {
         // main thread; the same sport object is mutated and passed to addSport, and finish runs
         // back on Main only after addSport returns.
         lifecycleScope.launch(Dispatchers.IO) {
-            // createdAt and updatedAt are both reset on every save, including when an existing
-            // sport came in through the intent.
-            sport!!.createdAt = System.currentTimeMillis()
+            // updatedAt is reset on every save; createdAt only for a new sport, so an existing one
+            // that came in through the intent keeps its day.
+            if (sport!!.id <= 0) sport!!.createdAt = System.currentTimeMillis()
             sport!!.updatedAt = System.currentTimeMillis()
             sport!!.name = sport_name_view.text.toString()
             sport!!.tips = feel_edit_view.text.toString()
