@@ -33,10 +33,9 @@ interface BustDao : BaseDao<Bust> {
     suspend fun getMinBust(userId: Int, startTime: Long, endTime: Long): Bust
 
     /**
-     * Despite the name, ascending order with LIMIT 1 returns the oldest row in the range, not the
-     * newest.
+     * Returns the latest row in the range because the order is descending.
      */
-    @Query("SELECT * FROM Bust WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp ASC LIMIT 1")
+    @Query("SELECT * FROM Bust WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp DESC LIMIT 1")
     suspend fun getNewsBustByTime(userId: Int, startTime: Long, endTime: Long): Bust
 
     /**

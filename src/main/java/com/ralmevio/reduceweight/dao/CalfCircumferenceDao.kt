@@ -33,10 +33,9 @@ interface CalfCircumferenceDao : BaseDao<CalfCircumference> {
     suspend fun getMinCalfCircumference(userId: Int, startTime: Long, endTime: Long): CalfCircumference
 
     /**
-     * Ascending order plus LIMIT 1 yields the earliest row in the range, whatever the name
-     * suggests.
+     * Returns the latest row in the range because the order is descending.
      */
-    @Query("SELECT * FROM CalfCircumference WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp ASC LIMIT 1")
+    @Query("SELECT * FROM CalfCircumference WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp DESC LIMIT 1")
     suspend fun getNewsCalfCircumferenceByTime(userId: Int, startTime: Long, endTime: Long): CalfCircumference
 
     /**

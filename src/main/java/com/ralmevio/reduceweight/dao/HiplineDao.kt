@@ -28,9 +28,9 @@ interface HiplineDao : BaseDao<Hipline> {
     suspend fun getMinHipline(userId: Int, startTime: Long, endTime: Long): Hipline
 
     /**
-     * Ascending with LIMIT 1 gives the first row in the range, not the latest.
+     * Returns the latest row in the range because the order is descending.
      */
-    @Query("SELECT * FROM Hipline WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp ASC LIMIT 1")
+    @Query("SELECT * FROM Hipline WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp DESC LIMIT 1")
     suspend fun getNewsHiplineByTime(userId: Int, startTime: Long, endTime: Long): Hipline
 
     /**

@@ -29,9 +29,9 @@ interface ShoulderWidthDao : BaseDao<ShoulderWidth> {
     suspend fun getMinShoulderWidth(userId: Int, startTime: Long, endTime: Long): ShoulderWidth
 
     /**
-     * Ascending order with LIMIT 1 yields the oldest row in the window, whatever the name says.
+     * Returns the latest row in the range because the order is descending.
      */
-    @Query("SELECT * FROM ShoulderWidth WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp ASC LIMIT 1")
+    @Query("SELECT * FROM ShoulderWidth WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp DESC LIMIT 1")
     suspend fun getNewsShoulderWidthByTime(userId: Int, startTime: Long, endTime: Long): ShoulderWidth
 
     /**

@@ -28,9 +28,9 @@ interface ThighCircumferenceDao : BaseDao<ThighCircumference> {
     suspend fun getMinThighCircumference(userId: Int, startTime: Long, endTime: Long): ThighCircumference
 
     /**
-     * Despite the name, this returns the earliest row in the range because of the ascending order.
+     * Returns the latest row in the range because the order is descending.
      */
-    @Query("SELECT * FROM ThighCircumference WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp ASC LIMIT 1")
+    @Query("SELECT * FROM ThighCircumference WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp DESC LIMIT 1")
     suspend fun getNewsThighCircumferenceByTime(userId: Int, startTime: Long, endTime: Long): ThighCircumference
 
     /**

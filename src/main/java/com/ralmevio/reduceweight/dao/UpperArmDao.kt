@@ -28,9 +28,9 @@ interface UpperArmDao : BaseDao<UpperArm> {
     suspend fun getMinUpperArm(userId: Int, startTime: Long, endTime: Long): UpperArm
 
     /**
-     * Ascending with LIMIT 1 returns the earliest upper-arm row in the window.
+     * Returns the latest row in the range because the order is descending.
      */
-    @Query("SELECT * FROM UpperArm WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp ASC LIMIT 1")
+    @Query("SELECT * FROM UpperArm WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp DESC LIMIT 1")
     suspend fun getNewsUpperArmByTime(userId: Int, startTime: Long, endTime: Long): UpperArm
 
     /**

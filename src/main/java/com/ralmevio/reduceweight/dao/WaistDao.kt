@@ -27,9 +27,9 @@ interface WaistDao : BaseDao<Waist> {
     suspend fun getMinWaist(userId: Int, startTime: Long, endTime: Long): Waist
 
     /**
-     * Ascending order, so this returns the oldest row in the range.
+     * Returns the latest row in the range because the order is descending.
      */
-    @Query("SELECT * FROM Waist WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp ASC LIMIT 1")
+    @Query("SELECT * FROM Waist WHERE sintUserId = :userId AND stTimeStamp > :startTime AND stTimeStamp < :endTime ORDER BY stTimeStamp DESC LIMIT 1")
     suspend fun getNewsWaistByTime(userId: Int, startTime: Long, endTime: Long): Waist
 
     /**

@@ -74,55 +74,55 @@ class FigureViewModel @Inject constructor(private val figureRepo: FigureRepo) : 
     /*
      * The older per-measurement screens (HeightFragment, BustFragment, ..., FigureOverviewFragment)
      * read the figure rows of their type as Height, Bust, ...: get*sForTime gives the rows strictly
-     * between the two times, oldest first, getNews*ByTime the first of them and
+     * between the two times, oldest first, getNews*ByTime the last (newest) of them and
      * getNewest*ByUserId the newest row of all.
      */
     suspend fun getHeightsForTime(userId: Int, startTime: Long, endTime: Long) =
         figureRepo.getFiguresForTime(userId, startTime, endTime, FigureUtils.FIGURE_HEIGHT_TYPE, ::Height)
     suspend fun getNewsHeightByTime(userId: Int, startTime: Long, endTime: Long) =
-        getHeightsForTime(userId, startTime, endTime).firstOrNull()
+        getHeightsForTime(userId, startTime, endTime).lastOrNull()
     suspend fun getNewestHeightByUserId(userId: Int) =
         figureRepo.getFigureOfNewest(userId, FigureUtils.FIGURE_HEIGHT_TYPE, ::Height)
     suspend fun getBustsForTime(userId: Int, startTime: Long, endTime: Long) =
         figureRepo.getFiguresForTime(userId, startTime, endTime, FigureUtils.FIGURE_BUST_TYPE, ::Bust)
     suspend fun getNewsBustByTime(userId: Int, startTime: Long, endTime: Long) =
-        getBustsForTime(userId, startTime, endTime).firstOrNull()
+        getBustsForTime(userId, startTime, endTime).lastOrNull()
     suspend fun getNewestBustByUserId(userId: Int) =
         figureRepo.getFigureOfNewest(userId, FigureUtils.FIGURE_BUST_TYPE, ::Bust)
     suspend fun getWaistsForTime(userId: Int, startTime: Long, endTime: Long) =
         figureRepo.getFiguresForTime(userId, startTime, endTime, FigureUtils.FIGURE_WAIST_TYPE, ::Waist)
     suspend fun getNewsWaistByTime(userId: Int, startTime: Long, endTime: Long) =
-        getWaistsForTime(userId, startTime, endTime).firstOrNull()
+        getWaistsForTime(userId, startTime, endTime).lastOrNull()
     suspend fun getNewestWaistByUserId(userId: Int) =
         figureRepo.getFigureOfNewest(userId, FigureUtils.FIGURE_WAIST_TYPE, ::Waist)
     suspend fun getHiplinesForTime(userId: Int, startTime: Long, endTime: Long) =
         figureRepo.getFiguresForTime(userId, startTime, endTime, FigureUtils.FIGURE_HIPLINE_TYPE, ::Hipline)
     suspend fun getNewsHiplineByTime(userId: Int, startTime: Long, endTime: Long) =
-        getHiplinesForTime(userId, startTime, endTime).firstOrNull()
+        getHiplinesForTime(userId, startTime, endTime).lastOrNull()
     suspend fun getNewestHiplineByUserId(userId: Int) =
         figureRepo.getFigureOfNewest(userId, FigureUtils.FIGURE_HIPLINE_TYPE, ::Hipline)
     suspend fun getShoulderWidthsForTime(userId: Int, startTime: Long, endTime: Long) =
         figureRepo.getFiguresForTime(userId, startTime, endTime, FigureUtils.FIGURE_SHOULDER_WIDTH_TYPE, ::ShoulderWidth)
     suspend fun getNewsShoulderWidthByTime(userId: Int, startTime: Long, endTime: Long) =
-        getShoulderWidthsForTime(userId, startTime, endTime).firstOrNull()
+        getShoulderWidthsForTime(userId, startTime, endTime).lastOrNull()
     suspend fun getNewestShoulderWidthByUserId(userId: Int) =
         figureRepo.getFigureOfNewest(userId, FigureUtils.FIGURE_SHOULDER_WIDTH_TYPE, ::ShoulderWidth)
     suspend fun getUpperArmsForTime(userId: Int, startTime: Long, endTime: Long) =
         figureRepo.getFiguresForTime(userId, startTime, endTime, FigureUtils.FIGURE_UPPER_ARM_TYPE, ::UpperArm)
     suspend fun getNewsUpperArmByTime(userId: Int, startTime: Long, endTime: Long) =
-        getUpperArmsForTime(userId, startTime, endTime).firstOrNull()
+        getUpperArmsForTime(userId, startTime, endTime).lastOrNull()
     suspend fun getNewestUpperArmByUserId(userId: Int) =
         figureRepo.getFigureOfNewest(userId, FigureUtils.FIGURE_UPPER_ARM_TYPE, ::UpperArm)
     suspend fun getThighCircumferencesForTime(userId: Int, startTime: Long, endTime: Long) =
         figureRepo.getFiguresForTime(userId, startTime, endTime, FigureUtils.FIGURE_THIGH_CIRCUMFERENCE_TYPE, ::ThighCircumference)
     suspend fun getNewsThighCircumferenceByTime(userId: Int, startTime: Long, endTime: Long) =
-        getThighCircumferencesForTime(userId, startTime, endTime).firstOrNull()
+        getThighCircumferencesForTime(userId, startTime, endTime).lastOrNull()
     suspend fun getNewestThighCircumferenceByUserId(userId: Int) =
         figureRepo.getFigureOfNewest(userId, FigureUtils.FIGURE_THIGH_CIRCUMFERENCE_TYPE, ::ThighCircumference)
     suspend fun getCalfCircumferencesForTime(userId: Int, startTime: Long, endTime: Long) =
         figureRepo.getFiguresForTime(userId, startTime, endTime, FigureUtils.FIGURE_CALF_CIRCUMFERENCE_TYPE, ::CalfCircumference)
     suspend fun getNewsCalfCircumferenceByTime(userId: Int, startTime: Long, endTime: Long) =
-        getCalfCircumferencesForTime(userId, startTime, endTime).firstOrNull()
+        getCalfCircumferencesForTime(userId, startTime, endTime).lastOrNull()
     suspend fun getNewestCalfCircumferenceByUserId(userId: Int) =
         figureRepo.getFigureOfNewest(userId, FigureUtils.FIGURE_CALF_CIRCUMFERENCE_TYPE, ::CalfCircumference)
 }
