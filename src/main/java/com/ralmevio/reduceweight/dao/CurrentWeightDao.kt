@@ -90,7 +90,7 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
     suspend fun getLastCurrentWeightId(): Long?
 
     @Query(
-        "select value from currentweight where user_id = :userId order by created_at limit 1"
+        "select value from currentweight where user_id = :userId order by created_at desc limit 1"
     )
     suspend fun getNewsCurrentWeightValue(userId: Int): Double?
 
@@ -164,12 +164,11 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
     @Query("select * from currentweight where user_id = :userId and created_at=updated_at order by created_at limit 100")
     suspend fun getFirstSyncCurrentWeights(userId: Int): List<CurrentWeight>
 
-    @Query("select * from currentweight where user_id = :userId order by created_at limit 1")
+    @Query("select * from currentweight where user_id = :userId order by created_at desc limit 1")
     fun observeNewsCurrentWeight(userId: Int): LiveData<CurrentWeight?>
 
     /**
-     * Descending order here returns the latest entry in the window, while
-     * getNewsCurrentWeightByTime returns the earliest.
+     * The latest entry in the window; getNewsCurrentWeightByTime gives its value.
      */
     @Query("select * from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at desc limit 1")
     suspend fun getNewestCurrentWeightByTime(
@@ -178,7 +177,7 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
         endTime: Long
     ): CurrentWeight?
 
-    @Query("select value from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at limit 1")
+    @Query("select value from currentweight where user_id = :userId and created_at between :startTime and :endTime order by created_at desc limit 1")
     suspend fun getNewsCurrentWeightByTime(userId: Int, startTime: Long, endTime: Long): Double?
 
     @Query("select count(*) from currentweight where created_at between :startTime and :endTime and user_id = :userId")
