@@ -300,15 +300,15 @@ class BustFragment(private val userId: Int) : BaseFragment(), View.OnClickListen
         // context below.
         lifecycleScope.launch(Dispatchers.IO) {
             val timeScope = getTimeScope(currentMode)
-            val it = getBustsForTime(timeScope)
+            val busts = getBustsForTime(timeScope)
             var min: Bust? = null
             var max: Bust? = null
-            if (!it.isNullOrEmpty()) {
+            if (!busts.isNullOrEmpty()) {
                 // The comparator orders records by value alone. Max and min are the records with
                 // the largest and smallest values, and they are computed only when the list is
                 // non-empty.
-                max = Collections.max(it, comparator)
-                min = Collections.min(it, comparator)
+                max = Collections.max(busts, comparator)
+                min = Collections.min(busts, comparator)
             }
             // Year mode (2) plots one bar per month. Week and month modes plot one bar per day.
             val coordinates = if (currentMode >= 2) {
@@ -319,7 +319,7 @@ class BustFragment(private val userId: Int) : BaseFragment(), View.OnClickListen
             // uithread
             withContext(Dispatchers.Main) {
                 Log.e("999999", "bust minBust=$min...maxBust=$max")
-                if (view != null) updateView(timeScope, it, min, max, coordinates)
+                if (view != null) updateView(timeScope, busts, min, max, coordinates)
             }
         }
     }
@@ -356,7 +356,7 @@ class BustFragment(private val userId: Int) : BaseFragment(), View.OnClickListen
             : List<Coordinate> {
         val startTime = timeScope.startTime!!
         val date = Date(startTime)
-        val weights: MutableList<Coordinate> =
+        val coordinates: MutableList<Coordinate> =
                 ArrayList()
         var startOfMonth = startTime
         // Builds 12 consecutive month buckets starting at the year's start time. Each bucket's
@@ -368,22 +368,22 @@ class BustFragment(private val userId: Int) : BaseFragment(), View.OnClickListen
             //1月到12月：今年的月份的不同天数
             days = DateUtils.getDaysByMonth(i, date)
             val instant = days * 86400000L
-            val weight =
+            val bust =
                     figureViewModel.getNewsBustByTime(userId, startOfMonth, startOfMonth + instant)
             coordinate = Coordinate(4, 0, "${i}月",
                     0.0
             )
-            if (weight == null) {
+            if (bust == null) {
                 coordinate.yValue = 0.0
             } else {
-                coordinate.yValue = weight.value
+                coordinate.yValue = bust.value
             }
-            weights.add(coordinate)
+            coordinates.add(coordinate)
             // The next month starts exactly where this one ended, so the buckets never overlap and
             // never leave gaps.
             startOfMonth += instant
         }
-        return weights
+        return coordinates
     }
 
 

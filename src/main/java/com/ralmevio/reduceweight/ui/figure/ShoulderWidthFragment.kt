@@ -399,16 +399,16 @@ class ShoulderWidthFragment(private val userId: Int) : BaseFragment(), View.OnCl
             // is advanced by the same amount, keeping the twelve windows back to back from the
             // start of the year.
             val days = DateUtils.getDaysByMonth(i, date)
-            val weightWAndBMI = figureViewModel.getNewsShoulderWidthByTime(
+            val shoulderWidth = figureViewModel.getNewsShoulderWidthByTime(
                 userId, startTime,
                 startTime + 24 * 60 * 60 * 1000L * days
             )
             val coordinate =
                 Coordinate(8, 0, "$i" + "月", 0.0)
-            if (weightWAndBMI == null) {
+            if (shoulderWidth == null) {
                 coordinate.yValue = 0.0
             } else {
-                coordinate.yValue = weightWAndBMI.value
+                coordinate.yValue = shoulderWidth.value
             }
 
             coordinates.add(coordinate)
