@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowToast
 import java.util.Calendar as JCalendar
 
 /**
- * Jobs 4 and 5: body measurements from Home's rows, from FigureActivity (all eight at once, on a
- * chosen day) and on the measurement calendar, run from MainActivity with one member stored.
+ * Body measurements from Home's rows, from FigureActivity (all eight at once, on a chosen day)
+ * and on the measurement calendar, run from MainActivity with one member stored.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
