@@ -410,10 +410,11 @@ class StatisticsFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.weight_times_view).text =
                 Html.fromHtml(getWeightRecordTimesSummary(0))
         } else {
-            // Max and min compare the values scaled by their own unit, and the chosen records are
-            // then converted to the display unit.
-            val maxWeight = Collections.max(currentWeights, compareBy { it.value * UnitUtils.getUnit(it.unit).value })
-            val minWeight = Collections.min(currentWeights, compareBy { it.value * UnitUtils.getUnit(it.unit).value })
+            // Max and min compare the values converted to the display unit, so records stored in
+            // different units are compared alike.
+            val inDisplayUnit = compareBy<CurrentWeight> { UnitUtils.convertByUnit(it, weightUnitValue) }
+            val maxWeight = Collections.max(currentWeights, inDisplayUnit)
+            val minWeight = Collections.min(currentWeights, inDisplayUnit)
             requireView().findViewById<TextView>(R.id.weight_max_view).text =
                 "%.1f".format(maxWeight.value * UnitUtils.getUnit(maxWeight.unit).value / weightUnitValue) + weightUnitName
             requireView().findViewById<TextView>(R.id.weight_min_view).text =
