@@ -396,11 +396,11 @@ object FigureUtils {
     fun getFigureTextTo14Dp(value: Double, unit: String): SpannableStringBuilder {
         val text = "${String.format("%.1f", value)} $unit"
         val figureText = SpannableStringBuilder(text)
-        // The span starts at the decimal mark and runs through the unit, so the whole tail is
-        // drawn at 14 dp.
+        // The span starts at the decimal mark, two characters before the space that ends the
+        // number, and runs through the unit, so the whole tail is drawn at 14 dp.
         figureText.setSpan(
             AbsoluteSizeSpan(14, true),
-            "${String.format("%.1f", value)}".length - 2,
+            text.indexOf(" ") - 2,
             text.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
@@ -412,7 +412,7 @@ object FigureUtils {
         val figureText = SpannableStringBuilder(text)
         figureText.setSpan(
             AbsoluteSizeSpan(12, true),
-            "${String.format("%.1f", value)}".length - 2,
+            text.indexOf(" ") - 2,
             text.length,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
