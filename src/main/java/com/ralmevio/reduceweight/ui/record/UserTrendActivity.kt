@@ -84,8 +84,8 @@ class UserTrendActivity : BaseActivity(), View.OnClickListener {
             return
         }
         // The fields are written on the IO thread before addTrend, so the saved trend carries the
-        // current update time and text; only a new trend takes the current creation time. finish() must come after addTrend returns, and it has to run on
-        // Main.
+        // current update time and text; only a new trend takes the current creation time. finish()
+        // must come after addTrend returns, and it has to run on Main.
         lifecycleScope.launch(Dispatchers.IO) {
             if (trend!!.id <= 0) trend!!.createdAt = System.currentTimeMillis()
             trend!!.updatedAt = System.currentTimeMillis()
