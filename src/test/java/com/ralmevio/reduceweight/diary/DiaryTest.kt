@@ -156,6 +156,14 @@ class DiaryTest {
         idleMainUntil { read.isFinishing }
         assertTrue(stored("").isEmpty())
         idleMainUntil { diary.binding.noDataView.visibility == View.VISIBLE }
+
+        // an entry of the same mood goes on top: the one below it no longer shows its mood icon
+        for (text in listOf("Swam", "Cycled")) {
+            diary.binding.addNewButton.performClick()
+            follow(diary, DiaryEditActivity::class.java).save(text, R.id.diary_happy_button)
+            idleMainUntil { diary.rows().firstOrNull()?.findViewById<TextView>(R.id.content_view)?.text?.toString() == text }
+        }
+        assertEquals(listOf(View.VISIBLE, View.GONE), diary.rows().map { it.findViewById<View>(R.id.left_view).visibility })
     }
 
     @Test

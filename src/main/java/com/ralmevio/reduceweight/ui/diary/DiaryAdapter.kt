@@ -40,6 +40,15 @@ class DiaryAdapter : ListAdapter<Diary, DiaryAdapter.DiaryViewHolder>(Diary.DIFF
         holder.bind(diary, lastDiary, onItemClickListener)
     }
 
+    /**
+     * An insert or delete gives the rows below it a new predecessor while their own content stays
+     * the same, so the diff alone would leave their mood icons as they were: all rows are bound
+     * again.
+     */
+    override fun onCurrentListChanged(previousList: List<Diary>, currentList: List<Diary>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
     class DiaryViewHolder(private val binding: AdapterDiaryLayoutBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
