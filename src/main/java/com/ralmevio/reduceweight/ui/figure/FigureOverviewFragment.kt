@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -12,13 +13,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralmevio.reduceweight.R
 import com.ralmevio.reduceweight.databinding.FragmentFigureOverviewBinding
 import com.ralmevio.reduceweight.ui.base.BaseFragment
+import com.ralmevio.reduceweight.util.IntentExtras
 import javax.inject.Inject
 
 /**
- * userId is passed through the constructor, so it is not restored if the system recreates the
- * fragment from saved state.
+ * userId is passed through the constructor, which keeps it in the arguments.
  */
-class FigureOverviewFragment(private val userId: Int) : BaseFragment() {
+class FigureOverviewFragment() : BaseFragment() {
+
+    /** userId goes in the arguments, so the fragment that the system rebuilds keeps it. */
+    constructor(userId: Int) : this() {
+        arguments = bundleOf(IntentExtras.CHOOSE_USER_ID_KEY to userId)
+    }
+
+    private val userId get() = requireArguments().getInt(IntentExtras.CHOOSE_USER_ID_KEY)
 
     lateinit var binding: FragmentFigureOverviewBinding
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +21,7 @@ import com.ralmevio.reduceweight.databinding.FragmentHeightBinding
 import com.ralmevio.reduceweight.ui.add.AddHeightFragment
 import com.ralmevio.reduceweight.ui.base.BaseFragment
 import com.ralmevio.reduceweight.util.DateUtils
+import com.ralmevio.reduceweight.util.IntentExtras
 import com.ralmevio.reduceweight.util.LineChartUtils
 import com.ralmevio.reduceweight.vo.Coordinate
 import com.ralmevio.reduceweight.vo.Height
@@ -34,7 +36,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class HeightFragment(private val userId: Int) : BaseFragment(), View.OnClickListener {
+class HeightFragment() : BaseFragment(), View.OnClickListener {
+
+    /** userId goes in the arguments, so the fragment that the system rebuilds keeps it. */
+    constructor(userId: Int) : this() {
+        arguments = bundleOf(IntentExtras.CHOOSE_USER_ID_KEY to userId)
+    }
+
+    private val userId get() = requireArguments().getInt(IntentExtras.CHOOSE_USER_ID_KEY)
+
     private var _binding: FragmentHeightBinding? = null
     /**
      * Valid only between onCreateView and view destruction; accessing it outside that window

@@ -8,6 +8,7 @@ import android.view.View.OnClickListener
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -21,6 +22,7 @@ import com.ralmevio.reduceweight.databinding.FragmentUpperArmBinding
 import com.ralmevio.reduceweight.ui.add.AddHeightFragment
 import com.ralmevio.reduceweight.ui.base.BaseFragment
 import com.ralmevio.reduceweight.util.DateUtils
+import com.ralmevio.reduceweight.util.IntentExtras
 import com.ralmevio.reduceweight.util.LineChartUtils
 import com.ralmevio.reduceweight.vo.Coordinate
 import com.ralmevio.reduceweight.vo.UpperArm
@@ -35,8 +37,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class UpperArmFragment(private val userId: Int) : BaseFragment(),
+class UpperArmFragment() : BaseFragment(),
     OnClickListener {
+
+    /** userId goes in the arguments, so the fragment that the system rebuilds keeps it. */
+    constructor(userId: Int) : this() {
+        arguments = bundleOf(IntentExtras.CHOOSE_USER_ID_KEY to userId)
+    }
+
+    private val userId get() = requireArguments().getInt(IntentExtras.CHOOSE_USER_ID_KEY)
+
     private var _binding: FragmentUpperArmBinding? = null
     /**
      * Valid only while the view exists, from onCreateView onward. Reading it before that throws.
