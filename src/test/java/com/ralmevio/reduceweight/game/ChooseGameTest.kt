@@ -142,6 +142,27 @@ class ChooseGameTest {
         }
     }
 
+    /** On a small screen, where nine options do not all fit. */
+    @Test
+    @Config(qualifiers = "w320dp-h480dp-mdpi")
+    fun optionsScrolledOutOfViewAreSavedToo() {
+        val edit = openEdit(openGame().get())
+        val list = rows(edit)
+        val last = { rows(edit).findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView }
+        // two more options fill the list up to nine; the last is typed in at the list's end, which
+        // scrolls the title row out of view
+        repeat(2) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            last().findViewById<View>(R.id.add_choose_item_group).performClick()
+        }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        rows(edit).findViewHolderForAdapterPosition(9)!!.itemView.findViewById<EditText>(R.id.choose_item_text).setText("饺子")
+        edit.findViewById<View>(R.id.top_confirm_view).performClick()
+        assertTrue(edit.isFinishing)
+        assertEquals((GameUtils.getDefaultChooseText().toList() + "饺子").joinToString(","),
+            PreferenceManager.getDefaultSharedPreferences(edit).getString(GameUtils.CHOOSE_GAME_OPTION, null))
+    }
+
     @Test
     fun anEmptyTitleIsRefusedAndNothingIsSaved() {
         val game = openGame().get()

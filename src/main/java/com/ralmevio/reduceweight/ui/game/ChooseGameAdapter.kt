@@ -42,6 +42,11 @@ class ChooseGameAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
+     * The title and the options as shown and typed, for the edit screen's confirm.
+     */
+    fun getData(): List<String> = mData
+
+    /**
      * Does nothing once the cap is reached, but callers still notify.
      */
     fun addItem() {

@@ -2,7 +2,6 @@ package com.ralmevio.reduceweight.ui.game
 
 import android.os.Bundle
 import android.text.TextUtils
-import android.widget.EditText
 import android.widget.Toast
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,16 +30,15 @@ class ChooseGameEditActivity : BaseActivity() {
         }
         binding.topConfirmView.setOnClickListener {
             var optionStr = ""
-            // Reads the row views currently attached, not the adapter's list. The last child is
-            // taken to be the add row and skipped.
-            val count = binding.recyclerView.childCount - 1
+            // Reads the adapter's list, which holds every row's typed text, also of the rows that
+            // are scrolled out of view; the add row has no entry in it.
+            val data = (binding.recyclerView.adapter as ChooseGameAdapter).getData()
+            val count = data.size
             for (i in 0 until count) {
-                // Child 0 is the title row. An empty title shows a toast and returns before the
+                // Entry 0 is the title. An empty title shows a toast and returns before the
                 // options are saved.
                 if (i == 0) {
-                    val view = binding.recyclerView.getChildAt(i)
-                    val item = view.findViewById<EditText>(R.id.title_text)
-                    val title = item.text.toString()
+                    val title = data[i]
                     if (TextUtils.isEmpty(title)) {
                         Toast.makeText(this, "请输入游戏名称", Toast.LENGTH_SHORT).show()
                         return@setOnClickListener
@@ -48,17 +46,15 @@ class ChooseGameEditActivity : BaseActivity() {
                     val prefs = PreferenceManager.getDefaultSharedPreferences(this)
                     prefs.edit().putString("choose_game_title", title).commit()
                 } else {
-                    val view = binding.recyclerView.getChildAt(i)
-                    val item = view.findViewById<EditText>(R.id.choose_item_text)
-                    var text = item.text.toString()
+                    var text = data[i]
                     // Empty options are dropped rather than saved.
                     if (TextUtils.isEmpty(text).not()) {
                         // Options are stored comma separated, so commas inside an option are replaced
                         if (text.indexOf(",") > -1) {
                             text = text.replace(",", " ")
                         }
-                        // The row just before the add row gets no trailing separator.
-                        optionStr = if (i == (binding.recyclerView.childCount - 2)) {
+                        // The last option gets no trailing separator.
+                        optionStr = if (i == (count - 1)) {
                             "$optionStr$text"
                         } else {
                             "$optionStr$text,"
