@@ -72,36 +72,47 @@ class WeightLineBarStatisticsActivity : BaseActivity() {
                 // mUnit is set in onCreate before initData starts this coroutine, so the !! relies
                 // on getUnit returning a non-null value for the stored preference.
                 goalWeightValue = convertByUnit(newestGoalWeight, mUnit!!.value)
-                // Coordinates are built only when a goal weight exists, so with weights but no
-                // goal the line view gets a null list while max, min, start and current weights
-                // are still filled in.
-                if (currentWeights != null && !currentWeights.isEmpty()) {
-                    val calendar = Calendar.getInstance()
-                    coordinates = ArrayList()
+            }
+            // Coordinates and record days come from the weights alone; without a goal the line view
+            // still gets the points, and the labels are filled as well.
+            if (currentWeights != null && !currentWeights.isEmpty()) {
+                val calendar = Calendar.getInstance()
+                coordinates = ArrayList()
 
-                    // current day of year
-                    var currentDOY = 0
+                // current day of year
+                var currentDOY = 0
 
-                    var index = 0
-                    val length = currentWeights.size
-                    while (index < length) {
-                        calendar.timeInMillis = currentWeights[index].createdAt
-                        val tempDOY = calendar.get(Calendar.DAY_OF_YEAR)
-                        // recordDays counts changes of DAY_OF_YEAR between neighbouring records,
-                        // not distinct dates, so the same day of year in two different years is
-                        // counted only if something else lies between them, and records out of
-                        // order can count one day twice.
-                        if (currentDOY != tempDOY) {
-                            currentDOY = tempDOY
-                            recordDays++
-                        }
+                var index = 0
+                val length = currentWeights.size
+                while (index < length) {
+                    calendar.timeInMillis = currentWeights[index].createdAt
+                    val tempDOY = calendar.get(Calendar.DAY_OF_YEAR)
+                    // recordDays counts changes of DAY_OF_YEAR between neighbouring records,
+                    // not distinct dates, so the same day of year in two different years is
+                    // counted only if something else lies between them, and records out of
+                    // order can count one day twice.
+                    if (currentDOY != tempDOY) {
+                        currentDOY = tempDOY
+                        recordDays++
+                    }
 
-                        val tempCurrentWeight = currentWeights[index]
-                        // Consecutive records that format to the same yyyy-MM-dd date add only the
-                        // first of them as a point, so the chart gets at most one coordinate per
-                        // calendar day; duplicates are only caught when they are adjacent.
-                        val date = sdf.format(currentWeights[index].createdAt)
-                        if (index == 0) {
+                    val tempCurrentWeight = currentWeights[index]
+                    // Consecutive records that format to the same yyyy-MM-dd date add only the
+                    // first of them as a point, so the chart gets at most one coordinate per
+                    // calendar day; duplicates are only caught when they are adjacent.
+                    val date = sdf.format(currentWeights[index].createdAt)
+                    if (index == 0) {
+                        coordinates.add(
+                                Coordinate(
+                                        2,
+                                        tempCurrentWeight.createdAt,
+                                        date,
+                                        convertByUnit(tempCurrentWeight, mUnit!!.value)
+                                )
+                        )
+                    } else {
+                        val lastDate = sdf.format(currentWeights[index - 1].createdAt)
+                        if (lastDate != date) {
                             coordinates.add(
                                     Coordinate(
                                             2,
@@ -110,22 +121,10 @@ class WeightLineBarStatisticsActivity : BaseActivity() {
                                             convertByUnit(tempCurrentWeight, mUnit!!.value)
                                     )
                             )
-                        } else {
-                            val lastDate = sdf.format(currentWeights[index - 1].createdAt)
-                            if (lastDate != date) {
-                                coordinates.add(
-                                        Coordinate(
-                                                2,
-                                                tempCurrentWeight.createdAt,
-                                                date,
-                                                convertByUnit(tempCurrentWeight, mUnit!!.value)
-                                        )
-                                )
-                            }
                         }
-
-                        index++
                     }
+
+                    index++
                 }
             }
             val finalGoalWeightValue = goalWeightValue

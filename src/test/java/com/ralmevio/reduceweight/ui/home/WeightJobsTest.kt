@@ -322,9 +322,8 @@ class WeightJobsTest {
         assertEquals(listOf(listOf("176.0", "3")), rows("select value, unit from currentweight where created_at = $later"))
 
         details.findViewById<View>(R.id.line_bar_button).performClick()
-        val chart = Robolectric.buildActivity(
-            WeightLineBarStatisticsActivity::class.java, shadowOf(details).nextStartedActivity
-        ).setup().get()
+        val chartIntent = shadowOf(details).nextStartedActivity
+        val chart = Robolectric.buildActivity(WeightLineBarStatisticsActivity::class.java, chartIntent).setup().get()
         val max = chart.findViewById<TextView>(R.id.max_weight_view)
         idleMainUntil { max.text.isNotEmpty() }
         fun text(id: Int) = chart.findViewById<TextView>(id).text.toString()
@@ -336,6 +335,12 @@ class WeightJobsTest {
         assertEquals("150.0 磅", text(R.id.goal_weight_view))
         val drawn = chart.findViewById<View>(R.id.line_bar_view).drawnTexts()
         assertTrue(drawn.toString(), drawn.any { it.contains("200.0") } && drawn.any { it.contains("176.0") })
+
+        // with no goal weight the record days still come from the weights
+        io { WeightDatabase.get().openHelper.writableDatabase.execSQL("delete from goalweight") }
+        val noGoal = Robolectric.buildActivity(WeightLineBarStatisticsActivity::class.java, chartIntent).setup().get()
+        idleUntilText(noGoal.findViewById(R.id.goal_weight_view), "--")
+        assertEquals("2", noGoal.findViewById<TextView>(R.id.record_days_view).text.toString())
     }
 
     @Test
