@@ -154,10 +154,10 @@ class SettingsFragment : BaseFragment() {
                     userChangeAdapter?.notifyDataSetChanged()
                     chooseUserId = user.userId
                     // Committing the id notifies sharedPreferenceChangeListener, which reloads
-                    // weights and syncs data for the new user; this handler only updates the
-                    // adapter and AccountManager directly.
-                    PreferencesUtils.commitInt(requireContext(), "checkUserId", chooseUserId!!)
+                    // weights and syncs data for the user AccountManager holds, so that is updated
+                    // first.
                     updateChooseUser(user)
+                    PreferencesUtils.commitInt(requireContext(), "checkUserId", chooseUserId!!)
                 }
             })
             // Checks run in order: sign-in, then VIP state, then the user count. An empty list
@@ -303,8 +303,8 @@ class SettingsFragment : BaseFragment() {
             // listener, where notifyWeightsData does nothing for 0.
             if (users.isNullOrEmpty()) {
                 chooseUserId = 0
-                PreferencesUtils.commitInt(requireContext(), "checkUserId", chooseUserId!!)
                 updateChooseUser(null)
+                PreferencesUtils.commitInt(requireContext(), "checkUserId", chooseUserId!!)
                 binding.userRecyclerView.visibility = View.GONE
                 showUserInfoDialog()
                 binding.addUserButton.setTextColor(resources.getColor(R.color.main_text_color))
@@ -325,13 +325,13 @@ class SettingsFragment : BaseFragment() {
                 }
                 // The saved "checkUserId" is rewritten only when the chosen user actually changes,
                 // because each commit fires sharedPreferenceChangeListener, which reloads weights
-                // and starts a sync.
+                // and starts a sync for the user AccountManager holds, so that is updated first.
+                updateChooseUser(chooseUser)
                 if (chooseUserId != chooseUser!!.userId) {
                     chooseUserId = chooseUser!!.userId
                     PreferencesUtils.commitInt(requireContext(), "checkUserId",
                             chooseUserId!!)
                 }
-                updateChooseUser(chooseUser)
                 // A first-member dialog shown while the list was empty (as during a first
                 // sign-in, which moves the members to the account) is no longer needed.
                 childFragmentManager.fragments.filterIsInstance<AddUserInfoFragment>().forEach { it.dismiss() }
@@ -447,8 +447,8 @@ class SettingsFragment : BaseFragment() {
                 chooseUserId = user.userId
                 userChangeAdapter?.setChooseUser(user)
                 userChangeAdapter?.notifyDataSetChanged()
-                PreferencesUtils.commitInt(requireContext(), "checkUserId", chooseUserId!!)
                 updateChooseUser(user)
+                PreferencesUtils.commitInt(requireContext(), "checkUserId", chooseUserId!!)
             }
         })
         fragment.show(childFragmentManager, "add")
