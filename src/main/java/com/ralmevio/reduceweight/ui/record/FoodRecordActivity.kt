@@ -180,6 +180,7 @@ class FoodRecordActivity : BaseActivity(), View.OnClickListener {
                 }
                 withContext(Dispatchers.Main) {
                     binding.yesterdayCalorieGroup.visibility = View.VISIBLE
+                    binding.yesterdayCalorieView.text = "昨日摄入 ${yesterdayCalories}千卡"
                     binding.historyView.visibility = View.VISIBLE
                     binding.calorieView.setText(todayCalories.toString())
                     binding.recordTimeView.setText("今日摄入")
