@@ -55,9 +55,7 @@ class FigureCalendarStatisticsAdapter :
     }
 
     override fun onBindViewHolder(holder: ListItemViewHolder, position: Int) {
-        // Reads the holder's current adapter position rather than the position argument; during a
-        // pending layout change this can be -1.
-        holder.bind(currentList[holder.adapterPosition], onItemClickListener)
+        holder.bind(getItem(position), onItemClickListener)
     }
 
     interface OnItemClickListener {
