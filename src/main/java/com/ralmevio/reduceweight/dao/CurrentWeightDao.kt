@@ -40,9 +40,9 @@ interface CurrentWeightDao : BaseDao<CurrentWeight> {
         "select * from currentweight where user_id = :userId order by created_at desc limit 1"
     )
     /**
-     * Declared non-null but a user with no rows gives no result for this return type.
+     * Null for a user with no rows.
      */
-    suspend fun getNewestCurrentWeight(userId: Int): CurrentWeight
+    suspend fun getNewestCurrentWeight(userId: Int): CurrentWeight?
 
     @Query(
         "select * from currentweight where user_id = :userId order by created_at limit 1"

@@ -9,10 +9,10 @@ import com.ralmevio.reduceweight.vo.StartWeight
 interface StartWeightDao : BaseDao<StartWeight> {
 
     /**
-     * Non-null return, but when no start weight exists there is no row to return.
+     * Null when no start weight exists.
      */
     @Query("select * from startweight where user_id in (select user_id from users where union_id in (select union_id from users where user_id = :userId)) order by created_at desc limit 1")
-    suspend fun getNewestStartWeightByUserId(userId: Int): StartWeight
+    suspend fun getNewestStartWeightByUserId(userId: Int): StartWeight?
 
     /**
      * Not suspend, so it blocks the calling thread.

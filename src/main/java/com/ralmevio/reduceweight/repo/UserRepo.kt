@@ -115,7 +115,7 @@ class UserRepo @Inject constructor(
 
     suspend fun getNewestStartWeight(userId: Int): StartWeight? = startWeightDao.getNewestStartWeight(userId)
 
-    suspend fun getNewestStartWeightByUserId(userId: Int): StartWeight =
+    suspend fun getNewestStartWeightByUserId(userId: Int): StartWeight? =
         startWeightDao.getNewestStartWeightByUserId(userId)
 
     fun observeNewsStartWeight(userId: Int): LiveData<StartWeight?> = startWeightDao.observeNewsStartWeight(userId)
@@ -188,7 +188,7 @@ class UserRepo @Inject constructor(
      */
     suspend fun getNewsCurrentWeightValue(userId: Int): Double? = currentWeightDao.getNewsCurrentWeightValue(userId)
 
-    suspend fun getNewestCurrentWeight(userId: Int): CurrentWeight = currentWeightDao.getNewestCurrentWeight(userId)
+    suspend fun getNewestCurrentWeight(userId: Int): CurrentWeight? = currentWeightDao.getNewestCurrentWeight(userId)
 
     /**
      * Same as the value query above but limited to records between startTime and endTime.

@@ -60,10 +60,10 @@ class AddViewModel @Inject constructor(
     suspend fun getNewestId(): Int = userRepo.getUserNewestId()
 
     /**
-     * Each getNewest...ByUserId returns the latest record of that kind for the given user id, and
-     * its return type is non-null.
+     * Each getNewest...ByUserId returns the latest record of that kind for the given user id, or
+     * null when there is none.
      */
-    suspend fun getNewestStartWeightByUserId(userId: Int): StartWeight {
+    suspend fun getNewestStartWeightByUserId(userId: Int): StartWeight? {
         return userRepo.getNewestStartWeightByUserId(userId)
     }
 

@@ -31,7 +31,7 @@ class WeightViewModel @Inject constructor(
      */
     suspend fun getNewestId(): Int = userRepo.getUserNewestId()
     suspend fun getNewestStartWeightByUserId(userId: Int) = userRepo.getNewestStartWeightByUserId(userId)
-    suspend fun getNewestCurrentWeight(userId: Int): CurrentWeight =
+    suspend fun getNewestCurrentWeight(userId: Int): CurrentWeight? =
         userRepo.getNewestCurrentWeight(userId)
     /**
      * insertCurrentWeight and addCurrentWeight are separate repository calls and are not
