@@ -150,7 +150,8 @@ class SyncDataManager private constructor() {
 
     /**
      * Sends [users] with their changed rows in one request; a deleted member goes without rows.
-     * On code 0 the sent rows are marked synced and the server's answer is returned.
+     * On code 0 the sent rows not edited since are marked synced and the server's answer is
+     * returned.
      */
     private suspend fun push(token: String, users: List<User>): MutableList<SyncResultData>? {
         val db = WeightDatabase.get()
@@ -186,21 +187,24 @@ class SyncDataManager private constructor() {
                 user.syncTime = now
                 db.userDao().update(user)
             }
+            // only a row still stored as it was sent is marked; one edited while the request was
+            // on its way stays unsynced and goes with the next sync
+            val id = user.userId
             data.currentWeightdata?.currentWeights?.let { rows ->
-                rows.forEach { it.syncTime = now }
-                db.currentWeightDao().updateList(rows)
+                val stored = db.currentWeightDao().getCurrentWeightsByTime(id, 0, Long.MAX_VALUE)
+                db.currentWeightDao().updateList(rows.filter { it in stored }.onEach { it.syncTime = now })
             }
             data.goalWeightdata?.goalWeights?.let { rows ->
-                rows.forEach { it.syncTime = now }
-                db.goalWeightDao().updateList(rows)
+                val stored = db.goalWeightDao().getGoalWeightsById(id)
+                db.goalWeightDao().updateList(rows.filter { it in stored }.onEach { it.syncTime = now })
             }
             data.dimensionaldata?.dimensionals?.let { rows ->
-                rows.forEach { it.syncTime = now }
-                db.figureDao().updateList(rows)
+                val stored = db.figureDao().getFiguresById(id)
+                db.figureDao().updateList(rows.filter { it in stored }.onEach { it.syncTime = now })
             }
             data.caloriedata?.calories?.let { rows ->
-                rows.forEach { it.syncTime = now }
-                db.calorieDao().updateList(rows)
+                val stored = db.calorieDao().getAllCaloriesById(id)
+                db.calorieDao().updateList(rows.filter { it in stored }.onEach { it.syncTime = now })
             }
         }
         return response.data.orEmpty().toMutableList()
@@ -228,19 +232,19 @@ class SyncDataManager private constructor() {
             val memberId = member.memberId
             storeRows(data.currentWeightdata?.currentWeights,
                 db.currentWeightDao().getCurrentWeightsByTime(userId, 0, Long.MAX_VALUE),
-                db.currentWeightDao(), { it.createdAt }) { row, old ->
+                db.currentWeightDao(), { it.createdAt }, { it.syncTime == 0L }) { row, old ->
                 row.id = old?.id ?: 0; row.userId = userId; row.unionId = memberId
             }
             storeRows(data.goalWeightdata?.goalWeights, db.goalWeightDao().getGoalWeightsById(userId),
-                db.goalWeightDao(), { it.createdAt }) { row, old ->
+                db.goalWeightDao(), { it.createdAt }, { it.syncTime == 0L }) { row, old ->
                 row.id = old?.id ?: 0; row.userId = userId; row.unionId = memberId
             }
             storeRows(data.dimensionaldata?.dimensionals, db.figureDao().getFiguresById(userId),
-                db.figureDao(), { "${it.createdAt}/${it.type}" }) { row, old ->
+                db.figureDao(), { "${it.createdAt}/${it.type}" }, { it.syncTime == 0L }) { row, old ->
                 row.id = old?.id ?: 0; row.userId = userId; row.unionId = memberId
             }
             storeRows(data.caloriedata?.calories, db.calorieDao().getAllCaloriesById(userId),
-                db.calorieDao(), { it.createdAt }) { row, old ->
+                db.calorieDao(), { it.createdAt }, { it.syncTime == 0L }) { row, old ->
                 row.id = old?.id ?: 0; row.userId = userId; row.unionId = memberId
             }
         }
@@ -257,13 +261,13 @@ class SyncDataManager private constructor() {
         val response = call { service().toSyncStartWeight(token, request) }
         if (response == null || response.code != SyncUtils.SYNC_SUCCESS_CODE) return false
         val now = System.currentTimeMillis()
+        val stored = users.flatMap { dao.getStartWeights(it.userId) }
         for (data in request.startWeightSyncData.orEmpty()) {
             val rows = data.startWeights.orEmpty()
-            rows.forEach { it.syncTime = now }
-            dao.updateList(rows)
+            dao.updateList(rows.filter { it in stored }.onEach { it.syncTime = now })
         }
         response.data?.forEachIndexed { i, rows ->
-            if (i < users.size) storeRows(rows, locals[i], dao, { it.createdAt }) { row, old ->
+            if (i < users.size) storeRows(rows, locals[i], dao, { it.createdAt }, { it.syncTime == 0L }) { row, old ->
                 row.id = old?.id ?: 0; row.userId = users[i].userId; row.unionId = users[i].memberId
             }
         }
@@ -284,25 +288,28 @@ class SyncDataManager private constructor() {
             return SyncUtils.SYNC_ERROR_CODE
         }
         val now = System.currentTimeMillis()
-        changed.forEach { it.syncTime = now }
-        dao.updateList(changed)
-        storeRows(response.data, local + adopted, dao, { it.createdAt }) { row, old ->
+        val stored = dao.getSyncDiaries(unionId)
+        dao.updateList(changed.filter { it in stored || it in adopted }.onEach { it.syncTime = now })
+        storeRows(response.data, local + adopted, dao, { it.createdAt }, { it.syncTime == 0L }) { row, old ->
             row.id = old?.id ?: 0; row.unionId = unionId
         }
         return SyncUtils.SYNC_SUCCESS_CODE
     }
 
     /**
-     * Writes the server's [rows] over the local rows with the same [key] and adds the others;
-     * [adopt] gives each row its local id (0 for a new one) and owner.
+     * Writes the server's [rows] over the local rows with the same [key] and adds the others; a
+     * local row with changes not yet sent ([unsent]) is kept. [adopt] gives each row its local id
+     * (0 for a new one) and owner.
      */
     private suspend fun <T> storeRows(
-        rows: List<T>?, local: List<T>, dao: BaseDao<T>, key: (T) -> Any, adopt: (T, T?) -> Unit
+        rows: List<T>?, local: List<T>, dao: BaseDao<T>, key: (T) -> Any, unsent: (T) -> Boolean,
+        adopt: (T, T?) -> Unit
     ) {
         val updates = ArrayList<T>()
         val inserts = ArrayList<T>()
         for (row in rows.orEmpty()) {
             val old = local.find { key(it) == key(row) }
+            if (old != null && unsent(old)) continue
             adopt(row, old)
             if (old != null) updates.add(row) else inserts.add(row)
         }

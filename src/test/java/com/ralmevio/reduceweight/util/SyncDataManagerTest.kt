@@ -90,6 +90,26 @@ class SyncDataManagerTest {
         assertEquals(0L, db.userDao().getSyncUser(user.userId)!!.syncTime)
     }
 
+    @Test
+    fun aWeightEditedWhileTheRequestWaitsKeepsTheEditAndGoesNextTime() = runBlocking {
+        val user = addRows(account.unionId)
+        val weight = db.currentWeightDao().getCurrentWeights(user.userId).single()
+        val before = server.requestCount
+        // the server answers under its own lock, so holding it keeps the request waiting
+        val job = synchronized(server) {
+            val job = manager.syncData(account.token, user)
+            while (server.requestCount == before) Thread.sleep(10)
+            runBlocking(Dispatchers.IO) { db.currentWeightDao().update(weight.copy(value = 61.0)) }
+            job
+        }
+        job.join()
+        val kept = db.currentWeightDao().getCurrentWeights(user.userId).single()
+        assertEquals(61.0 to 0L, kept.value to kept.syncTime)
+
+        manager.syncData(account.token, user).join()
+        assertEquals(61.0, server.stored(account.unionId, "currentweight").single().get("value").asDouble, 0.0)
+    }
+
     /** As WXEntryActivity: a first sign-in takes the signed-out data, a later one brings it back. */
     @Test
     fun signInDataLandsInTheLocalDatabase() = runBlocking {

@@ -63,6 +63,9 @@ class FakeAppServer {
         return baseUrl
     }
 
+    /** The requests received so far; each is counted before it is answered. */
+    val requestCount get() = server.requestCount
+
     fun shutdown() {
         server.shutdown()
         listOf("app.customBaseUrl", "app.userBaseUrl", "app.subscribeBaseUrl", "app.bannerUrl").forEach { System.clearProperty(it) }
