@@ -45,8 +45,8 @@ class AddFigureFragment : BaseBottomSheetDialogFragment() {
 
     /**
      * Must be called before the view is created: onViewCreated reads type, figure and time, and
-     * the !! uses of mTime and mType throw if they are still null. A null figure means a new
-     * record is built from the type's default value.
+     * closes the sheet if they were never set. A null figure means a new record is built from the
+     * type's default value.
      */
     fun setFigure(type: String, figure: Figure?, time: Long) {
         this.mType = type
@@ -69,6 +69,9 @@ class AddFigureFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Rebuilt by the system (after a rotation, say) without setFigure and the listener that
+        // saves the figure: the sheet closes, and its row opens it again.
+        if (mType == null) return dismiss()
 
         simpleDateFormat = SimpleDateFormat("yyyy年MM月dd日")
         binding.run {

@@ -228,7 +228,7 @@ class FigureJobsTest {
         store(3, today, "height", 168.0)
         val (_, home) = openHome()
         home.requireView().child(R.id.figure_details_button).performClick()
-        val calendar = follow<FigureCalendarStatisticsActivity>(home.requireActivity()).first
+        val (calendar, intent) = follow<FigureCalendarStatisticsActivity>(home.requireActivity())
         val view = calendar.binding.root
         idleMainUntil { calendar.binding.timeView.text.isNotEmpty() }
         idleMainUntil { view.text(R.id.height_value_view) == "168.0 厘米" }
@@ -255,6 +255,14 @@ class FigureJobsTest {
         idleMainUntil { view.text(R.id.height_value_view) == "170.0 厘米" }
         assertEquals(listOf(1000L to 165.0, yesterday to 170.0, today to 168.0), figures("height").map { it.createdAt to it.value })
         assertEquals(listOf(yesterday to 90.0, today to 88.0), figures("hipline").map { it.createdAt to it.value })
+
+        // a sheet open when the screen is rebuilt (a rotation) closes, and the screen stays
+        val rebuilt = Robolectric.buildActivity(FigureCalendarStatisticsActivity::class.java, intent).setup()
+        idleMainUntil { rebuilt.get().binding.timeView.text.isNotEmpty() }
+        rebuilt.get().binding.waistContainer.performClick()
+        shown<AddFigureFragment>(rebuilt.get().supportFragmentManager)
+        rebuilt.recreate()
+        idleMainUntil { rebuilt.get().supportFragmentManager.fragments.none { it is AddFigureFragment } }
     }
 
     @Test
