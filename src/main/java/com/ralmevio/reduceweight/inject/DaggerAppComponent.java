@@ -35,6 +35,10 @@ import com.ralmevio.reduceweight.repo.SubscribeRepo;
 import com.ralmevio.reduceweight.repo.SubscribeRepo_Factory;
 import com.ralmevio.reduceweight.repo.UserRepo;
 import com.ralmevio.reduceweight.repo.UserRepo_Factory;
+import com.ralmevio.reduceweight.ui.add.AddHeightFragment;
+import com.ralmevio.reduceweight.ui.add.AddHeightFragment_MembersInjector;
+import com.ralmevio.reduceweight.ui.add.AddViewModel;
+import com.ralmevio.reduceweight.ui.add.AddViewModel_Factory;
 import com.ralmevio.reduceweight.ui.base.BaseActivity_MembersInjector;
 import com.ralmevio.reduceweight.ui.bmi.BmiActivity;
 import com.ralmevio.reduceweight.ui.bmi.BmiActivity_MembersInjector;
@@ -62,6 +66,8 @@ import com.ralmevio.reduceweight.ui.diary.DiaryReadActivity;
 import com.ralmevio.reduceweight.ui.diary.DiaryReadActivity_MembersInjector;
 import com.ralmevio.reduceweight.ui.diary.DiaryViewModel;
 import com.ralmevio.reduceweight.ui.diary.DiaryViewModel_Factory;
+import com.ralmevio.reduceweight.ui.figure.BustFragment;
+import com.ralmevio.reduceweight.ui.figure.CalfCircumferenceFragment;
 import com.ralmevio.reduceweight.ui.figure.FigureActivity;
 import com.ralmevio.reduceweight.ui.figure.FigureActivity_MembersInjector;
 import com.ralmevio.reduceweight.ui.figure.FigureCalendarStatisticsActivity;
@@ -69,6 +75,12 @@ import com.ralmevio.reduceweight.ui.figure.FigureCalendarStatisticsActivity_Memb
 import com.ralmevio.reduceweight.ui.figure.FigureStatisticsActivity;
 import com.ralmevio.reduceweight.ui.figure.FigureViewModel;
 import com.ralmevio.reduceweight.ui.figure.FigureViewModel_Factory;
+import com.ralmevio.reduceweight.ui.figure.HeightFragment;
+import com.ralmevio.reduceweight.ui.figure.HiplineFragment;
+import com.ralmevio.reduceweight.ui.figure.ShoulderWidthFragment;
+import com.ralmevio.reduceweight.ui.figure.ThighCircumferenceFragment;
+import com.ralmevio.reduceweight.ui.figure.UpperArmFragment;
+import com.ralmevio.reduceweight.ui.figure.WaistFragment;
 import com.ralmevio.reduceweight.ui.game.ChooseGameActivity;
 import com.ralmevio.reduceweight.ui.game.ChooseGameEditActivity;
 import com.ralmevio.reduceweight.ui.home.HomeFragment;
@@ -183,6 +195,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<WeightViewModel> weightViewModelProvider;
 
+  private Provider<AddViewModel> addViewModelProvider;
+
   // The DAO providers are not wrapped in DoubleCheck. Each get() asks the module again, against
   // the one shared database. The singleton repos call get() only once, when they are first built.
   private Provider<AccountDao> provideAccountDaoProvider;
@@ -235,6 +249,24 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityModule_ContributeBmrActivity$app_release.BmrActivitySubcomponent.Factory> bmrActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityModule_ContributeFigureStatisticsActivity$app_release.FigureStatisticsActivitySubcomponent.Factory> figureStatisticsActivitySubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeHeightFragment$app_release.HeightFragmentSubcomponent.Factory> heightFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeBustFragment$app_release.BustFragmentSubcomponent.Factory> bustFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeWaistFragment$app_release.WaistFragmentSubcomponent.Factory> waistFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeHiplineFragment$app_release.HiplineFragmentSubcomponent.Factory> hiplineFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeShoulderWidthFragment$app_release.ShoulderWidthFragmentSubcomponent.Factory> shoulderWidthFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeUpperArmFragment$app_release.UpperArmFragmentSubcomponent.Factory> upperArmFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeThighCircumferenceFragment$app_release.ThighCircumferenceFragmentSubcomponent.Factory> thighCircumferenceFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeCalfCircumferenceFragment$app_release.CalfCircumferenceFragmentSubcomponent.Factory> calfCircumferenceFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityModule_ContributeAddHeightFragment$app_release.AddHeightFragmentSubcomponent.Factory> addHeightFragmentSubcomponentFactoryProvider;
 
   private Provider<ActivityModule_ContributeFigureActivity$app_release.FigureActivitySubcomponent.Factory> figureActivitySubcomponentFactoryProvider;
 
@@ -342,12 +374,12 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   // Built again on every call, so each injected screen gets its own map instance. The providers in
-  // it are the shared fields, so the bindings behind them are the same. The capacity of 52 equals
+  // it are the shared fields, so the bindings behind them are the same. The capacity of 61 equals
   // the number of put calls. Keep the two in step when adding a screen.
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
       ) {
     // Keys are concrete classes, so lookup matches a screen's exact class, not a superclass of it.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(52)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(61)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider)
         .put(FigureCalendarStatisticsActivity.class, (Provider) figureCalendarStatisticsActivitySubcomponentFactoryProvider)
@@ -355,6 +387,15 @@ public final class DaggerAppComponent implements AppComponent {
         .put(BmiActivity.class, (Provider) bmiActivitySubcomponentFactoryProvider)
         .put(BmrActivity.class, (Provider) bmrActivitySubcomponentFactoryProvider)
         .put(FigureStatisticsActivity.class, (Provider) figureStatisticsActivitySubcomponentFactoryProvider)
+        .put(HeightFragment.class, (Provider) heightFragmentSubcomponentFactoryProvider)
+        .put(BustFragment.class, (Provider) bustFragmentSubcomponentFactoryProvider)
+        .put(WaistFragment.class, (Provider) waistFragmentSubcomponentFactoryProvider)
+        .put(HiplineFragment.class, (Provider) hiplineFragmentSubcomponentFactoryProvider)
+        .put(ShoulderWidthFragment.class, (Provider) shoulderWidthFragmentSubcomponentFactoryProvider)
+        .put(UpperArmFragment.class, (Provider) upperArmFragmentSubcomponentFactoryProvider)
+        .put(ThighCircumferenceFragment.class, (Provider) thighCircumferenceFragmentSubcomponentFactoryProvider)
+        .put(CalfCircumferenceFragment.class, (Provider) calfCircumferenceFragmentSubcomponentFactoryProvider)
+        .put(AddHeightFragment.class, (Provider) addHeightFragmentSubcomponentFactoryProvider)
         .put(FigureActivity.class, (Provider) figureActivitySubcomponentFactoryProvider)
         .put(LeadActivity.class, (Provider) leadActivitySubcomponentFactoryProvider)
         .put(LogoActivity.class, (Provider) logoActivitySubcomponentFactoryProvider)
@@ -466,6 +507,69 @@ public final class DaggerAppComponent implements AppComponent {
       public ActivityModule_ContributeFigureStatisticsActivity$app_release.FigureStatisticsActivitySubcomponent.Factory get(
           ) {
         return new FigureStatisticsActivitySubcomponentFactory();
+      }
+    };
+    this.heightFragmentSubcomponentFactoryProvider = new Provider<ActivityModule_ContributeHeightFragment$app_release.HeightFragmentSubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributeHeightFragment$app_release.HeightFragmentSubcomponent.Factory get(
+          ) {
+        return new HeightFragmentSubcomponentFactory();
+      }
+    };
+    this.bustFragmentSubcomponentFactoryProvider = new Provider<ActivityModule_ContributeBustFragment$app_release.BustFragmentSubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributeBustFragment$app_release.BustFragmentSubcomponent.Factory get(
+          ) {
+        return new BustFragmentSubcomponentFactory();
+      }
+    };
+    this.waistFragmentSubcomponentFactoryProvider = new Provider<ActivityModule_ContributeWaistFragment$app_release.WaistFragmentSubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributeWaistFragment$app_release.WaistFragmentSubcomponent.Factory get(
+          ) {
+        return new WaistFragmentSubcomponentFactory();
+      }
+    };
+    this.hiplineFragmentSubcomponentFactoryProvider = new Provider<ActivityModule_ContributeHiplineFragment$app_release.HiplineFragmentSubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributeHiplineFragment$app_release.HiplineFragmentSubcomponent.Factory get(
+          ) {
+        return new HiplineFragmentSubcomponentFactory();
+      }
+    };
+    this.shoulderWidthFragmentSubcomponentFactoryProvider = new Provider<ActivityModule_ContributeShoulderWidthFragment$app_release.ShoulderWidthFragmentSubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributeShoulderWidthFragment$app_release.ShoulderWidthFragmentSubcomponent.Factory get(
+          ) {
+        return new ShoulderWidthFragmentSubcomponentFactory();
+      }
+    };
+    this.upperArmFragmentSubcomponentFactoryProvider = new Provider<ActivityModule_ContributeUpperArmFragment$app_release.UpperArmFragmentSubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributeUpperArmFragment$app_release.UpperArmFragmentSubcomponent.Factory get(
+          ) {
+        return new UpperArmFragmentSubcomponentFactory();
+      }
+    };
+    this.thighCircumferenceFragmentSubcomponentFactoryProvider = new Provider<ActivityModule_ContributeThighCircumferenceFragment$app_release.ThighCircumferenceFragmentSubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributeThighCircumferenceFragment$app_release.ThighCircumferenceFragmentSubcomponent.Factory get(
+          ) {
+        return new ThighCircumferenceFragmentSubcomponentFactory();
+      }
+    };
+    this.calfCircumferenceFragmentSubcomponentFactoryProvider = new Provider<ActivityModule_ContributeCalfCircumferenceFragment$app_release.CalfCircumferenceFragmentSubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributeCalfCircumferenceFragment$app_release.CalfCircumferenceFragmentSubcomponent.Factory get(
+          ) {
+        return new CalfCircumferenceFragmentSubcomponentFactory();
+      }
+    };
+    this.addHeightFragmentSubcomponentFactoryProvider = new Provider<ActivityModule_ContributeAddHeightFragment$app_release.AddHeightFragmentSubcomponent.Factory>() {
+      @Override
+      public ActivityModule_ContributeAddHeightFragment$app_release.AddHeightFragmentSubcomponent.Factory get(
+          ) {
+        return new AddHeightFragmentSubcomponentFactory();
       }
     };
     this.figureActivitySubcomponentFactoryProvider = new Provider<ActivityModule_ContributeFigureActivity$app_release.FigureActivitySubcomponent.Factory>() {
@@ -824,9 +928,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.calorieViewModelProvider = CalorieViewModel_Factory.create(calorieRepoProvider);
     this.diaryViewModelProvider = DiaryViewModel_Factory.create(diaryRepoProvider);
     this.weightViewModelProvider = WeightViewModel_Factory.create(userRepoProvider);
-    // The capacity of 8 matches the eight put calls. Every ViewModel provider must already be
+    this.addViewModelProvider = AddViewModel_Factory.create(userRepoProvider, figureRepoProvider);
+    // The capacity of 9 matches the nine put calls. Every ViewModel provider must already be
     // assigned here, because the map holds those references directly.
-    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(8).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(LeadViewModel.class, (Provider) leadViewModelProvider).put(SettingsViewModel.class, (Provider) settingsViewModelProvider).put(FigureViewModel.class, (Provider) figureViewModelProvider).put(StatisticsViewModel.class, (Provider) statisticsViewModelProvider).put(CalorieViewModel.class, (Provider) calorieViewModelProvider).put(DiaryViewModel.class, (Provider) diaryViewModelProvider).put(WeightViewModel.class, (Provider) weightViewModelProvider).build();
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(9).put(HomeViewModel.class, (Provider) homeViewModelProvider).put(LeadViewModel.class, (Provider) leadViewModelProvider).put(SettingsViewModel.class, (Provider) settingsViewModelProvider).put(FigureViewModel.class, (Provider) figureViewModelProvider).put(StatisticsViewModel.class, (Provider) statisticsViewModelProvider).put(CalorieViewModel.class, (Provider) calorieViewModelProvider).put(DiaryViewModel.class, (Provider) diaryViewModelProvider).put(WeightViewModel.class, (Provider) weightViewModelProvider).put(AddViewModel.class, (Provider) addViewModelProvider).build();
     // Must follow the map line, since it captures the map provider. Wrapped in DoubleCheck, so
     // every screen receives the same factory instance.
     this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
@@ -1045,6 +1150,250 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private FigureStatisticsActivity injectFigureStatisticsActivity(FigureStatisticsActivity instance) {
       BaseActivity_MembersInjector.injectDispatchingAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  private final class HeightFragmentSubcomponentFactory implements ActivityModule_ContributeHeightFragment$app_release.HeightFragmentSubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributeHeightFragment$app_release.HeightFragmentSubcomponent create(
+        HeightFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new HeightFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class HeightFragmentSubcomponentImpl implements ActivityModule_ContributeHeightFragment$app_release.HeightFragmentSubcomponent {
+    private HeightFragmentSubcomponentImpl(HeightFragment fragment) {
+    }
+
+    @Override
+    public void inject(HeightFragment fragment) {
+      injectHeightFragment(fragment);
+    }
+
+    /**
+     * A page of FigureStatisticsActivity, so no dispatcher. Only the ViewModel factory is set, on
+     * the Kotlin property itself, as no MembersInjector is generated for it.
+     */
+    private HeightFragment injectHeightFragment(HeightFragment instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      return instance;
+    }
+  }
+
+  private final class BustFragmentSubcomponentFactory implements ActivityModule_ContributeBustFragment$app_release.BustFragmentSubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributeBustFragment$app_release.BustFragmentSubcomponent create(
+        BustFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new BustFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class BustFragmentSubcomponentImpl implements ActivityModule_ContributeBustFragment$app_release.BustFragmentSubcomponent {
+    private BustFragmentSubcomponentImpl(BustFragment fragment) {
+    }
+
+    @Override
+    public void inject(BustFragment fragment) {
+      injectBustFragment(fragment);
+    }
+
+    /**
+     * As HeightFragment: only the ViewModel factory is set.
+     */
+    private BustFragment injectBustFragment(BustFragment instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      return instance;
+    }
+  }
+
+  private final class WaistFragmentSubcomponentFactory implements ActivityModule_ContributeWaistFragment$app_release.WaistFragmentSubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributeWaistFragment$app_release.WaistFragmentSubcomponent create(
+        WaistFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new WaistFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class WaistFragmentSubcomponentImpl implements ActivityModule_ContributeWaistFragment$app_release.WaistFragmentSubcomponent {
+    private WaistFragmentSubcomponentImpl(WaistFragment fragment) {
+    }
+
+    @Override
+    public void inject(WaistFragment fragment) {
+      injectWaistFragment(fragment);
+    }
+
+    /**
+     * As HeightFragment: only the ViewModel factory is set.
+     */
+    private WaistFragment injectWaistFragment(WaistFragment instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      return instance;
+    }
+  }
+
+  private final class HiplineFragmentSubcomponentFactory implements ActivityModule_ContributeHiplineFragment$app_release.HiplineFragmentSubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributeHiplineFragment$app_release.HiplineFragmentSubcomponent create(
+        HiplineFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new HiplineFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class HiplineFragmentSubcomponentImpl implements ActivityModule_ContributeHiplineFragment$app_release.HiplineFragmentSubcomponent {
+    private HiplineFragmentSubcomponentImpl(HiplineFragment fragment) {
+    }
+
+    @Override
+    public void inject(HiplineFragment fragment) {
+      injectHiplineFragment(fragment);
+    }
+
+    /**
+     * As HeightFragment: only the ViewModel factory is set.
+     */
+    private HiplineFragment injectHiplineFragment(HiplineFragment instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      return instance;
+    }
+  }
+
+  private final class ShoulderWidthFragmentSubcomponentFactory implements ActivityModule_ContributeShoulderWidthFragment$app_release.ShoulderWidthFragmentSubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributeShoulderWidthFragment$app_release.ShoulderWidthFragmentSubcomponent create(
+        ShoulderWidthFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ShoulderWidthFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class ShoulderWidthFragmentSubcomponentImpl implements ActivityModule_ContributeShoulderWidthFragment$app_release.ShoulderWidthFragmentSubcomponent {
+    private ShoulderWidthFragmentSubcomponentImpl(ShoulderWidthFragment fragment) {
+    }
+
+    @Override
+    public void inject(ShoulderWidthFragment fragment) {
+      injectShoulderWidthFragment(fragment);
+    }
+
+    /**
+     * As HeightFragment: only the ViewModel factory is set.
+     */
+    private ShoulderWidthFragment injectShoulderWidthFragment(ShoulderWidthFragment instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      return instance;
+    }
+  }
+
+  private final class UpperArmFragmentSubcomponentFactory implements ActivityModule_ContributeUpperArmFragment$app_release.UpperArmFragmentSubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributeUpperArmFragment$app_release.UpperArmFragmentSubcomponent create(
+        UpperArmFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new UpperArmFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class UpperArmFragmentSubcomponentImpl implements ActivityModule_ContributeUpperArmFragment$app_release.UpperArmFragmentSubcomponent {
+    private UpperArmFragmentSubcomponentImpl(UpperArmFragment fragment) {
+    }
+
+    @Override
+    public void inject(UpperArmFragment fragment) {
+      injectUpperArmFragment(fragment);
+    }
+
+    /**
+     * As HeightFragment: only the ViewModel factory is set.
+     */
+    private UpperArmFragment injectUpperArmFragment(UpperArmFragment instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      return instance;
+    }
+  }
+
+  private final class ThighCircumferenceFragmentSubcomponentFactory implements ActivityModule_ContributeThighCircumferenceFragment$app_release.ThighCircumferenceFragmentSubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributeThighCircumferenceFragment$app_release.ThighCircumferenceFragmentSubcomponent create(
+        ThighCircumferenceFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new ThighCircumferenceFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class ThighCircumferenceFragmentSubcomponentImpl implements ActivityModule_ContributeThighCircumferenceFragment$app_release.ThighCircumferenceFragmentSubcomponent {
+    private ThighCircumferenceFragmentSubcomponentImpl(ThighCircumferenceFragment fragment) {
+    }
+
+    @Override
+    public void inject(ThighCircumferenceFragment fragment) {
+      injectThighCircumferenceFragment(fragment);
+    }
+
+    /**
+     * As HeightFragment: only the ViewModel factory is set.
+     */
+    private ThighCircumferenceFragment injectThighCircumferenceFragment(ThighCircumferenceFragment instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      return instance;
+    }
+  }
+
+  private final class CalfCircumferenceFragmentSubcomponentFactory implements ActivityModule_ContributeCalfCircumferenceFragment$app_release.CalfCircumferenceFragmentSubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributeCalfCircumferenceFragment$app_release.CalfCircumferenceFragmentSubcomponent create(
+        CalfCircumferenceFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new CalfCircumferenceFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class CalfCircumferenceFragmentSubcomponentImpl implements ActivityModule_ContributeCalfCircumferenceFragment$app_release.CalfCircumferenceFragmentSubcomponent {
+    private CalfCircumferenceFragmentSubcomponentImpl(CalfCircumferenceFragment fragment) {
+    }
+
+    @Override
+    public void inject(CalfCircumferenceFragment fragment) {
+      injectCalfCircumferenceFragment(fragment);
+    }
+
+    /**
+     * As HeightFragment: only the ViewModel factory is set.
+     */
+    private CalfCircumferenceFragment injectCalfCircumferenceFragment(CalfCircumferenceFragment instance) {
+      instance.viewModelFactory = viewModelFactoryProvider.get();
+      return instance;
+    }
+  }
+
+  private final class AddHeightFragmentSubcomponentFactory implements ActivityModule_ContributeAddHeightFragment$app_release.AddHeightFragmentSubcomponent.Factory {
+    @Override
+    public ActivityModule_ContributeAddHeightFragment$app_release.AddHeightFragmentSubcomponent create(
+        AddHeightFragment fragment) {
+      Preconditions.checkNotNull(fragment);
+      return new AddHeightFragmentSubcomponentImpl(fragment);
+    }
+  }
+
+  private final class AddHeightFragmentSubcomponentImpl implements ActivityModule_ContributeAddHeightFragment$app_release.AddHeightFragmentSubcomponent {
+    private AddHeightFragmentSubcomponentImpl(AddHeightFragment fragment) {
+    }
+
+    @Override
+    public void inject(AddHeightFragment fragment) {
+      injectAddHeightFragment(fragment);
+    }
+
+    /**
+     * The add sheet of those pages: only the ViewModel factory is set.
+     */
+    private AddHeightFragment injectAddHeightFragment(AddHeightFragment instance) {
+      AddHeightFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
   }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.preference.PreferenceManager
+import com.google.android.material.tabs.TabLayout
 import com.haibin.calendarview.CalendarView
 import com.haibin.calendarview.MonthView
 import com.ralmevio.reduceweight.MainActivity
@@ -15,9 +16,12 @@ import com.ralmevio.reduceweight.follow
 import com.ralmevio.reduceweight.idleMainUntil
 import com.ralmevio.reduceweight.manager.AccountManager
 import com.ralmevio.reduceweight.resetWeightDatabase
+import com.ralmevio.reduceweight.ui.add.AddHeightFragment
 import com.ralmevio.reduceweight.ui.calendar.CalendarDialogFragment
+import com.ralmevio.reduceweight.ui.figure.BustFragment
 import com.ralmevio.reduceweight.ui.figure.FigureActivity
 import com.ralmevio.reduceweight.ui.figure.FigureCalendarStatisticsActivity
+import com.ralmevio.reduceweight.ui.figure.FigureStatisticsActivity
 import com.ralmevio.reduceweight.ui.home.HomeFragment
 import com.ralmevio.reduceweight.util.DateUtils
 import com.ralmevio.reduceweight.vo.Figure
@@ -263,6 +267,31 @@ class FigureJobsTest {
         shown<AddFigureFragment>(rebuilt.get().supportFragmentManager)
         rebuilt.recreate()
         idleMainUntil { rebuilt.get().supportFragmentManager.fragments.none { it is AddFigureFragment } }
+    }
+
+    /** The eight tabs of FigureStatisticsActivity, each a measurement's chart, kept on a rebuild. */
+    @Test
+    fun statisticsTabsChartEachMeasurementAndARebuildKeepsThem() {
+        store(2, today, "bust", 88.0)
+        val controller = Robolectric.buildActivity(FigureStatisticsActivity::class.java).setup()
+        fun bustMax() = controller.get().supportFragmentManager.fragments.filterIsInstance<BustFragment>()
+            .singleOrNull()?.view?.text(R.id.max_view)
+        val tabs = controller.get().findViewById<TabLayout>(R.id.figure_title_view)
+        assertEquals(listOf("身高", "胸围", "腰围", "臀围", "肩宽", "上臂围", "大腿围", "小腿围"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        idleMainUntil { bustMax() == "88.0" }
+        controller.recreate()
+        idleMainUntil { bustMax() == "88.0" }
+
+        // the page's 添加记录 sheet starts at the newest bust and saves one more
+        controller.get().supportFragmentManager.fragments.filterIsInstance<BustFragment>().single()
+            .requireView().child(R.id.add_bust).performClick()
+        val sheet = shown<AddHeightFragment>(controller.get().supportFragmentManager)
+        idleMainUntil { sheet.requireView().text(R.id.weight_value_view) == "88.0cm" }
+        sheet.requireView().child(R.id.save_dialog_view).performClick()
+        idleMainUntil { figures("bust").size == 2 }
+        assertEquals(88.0, figures("bust").last().value, 0.0)
     }
 
     @Test

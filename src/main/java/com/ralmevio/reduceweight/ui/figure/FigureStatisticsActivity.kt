@@ -40,11 +40,14 @@ class FigureStatisticsActivity : BaseActivity() {
     }
 
     /**
-     * Nothing is added here, so getCount is 0 unless fragments are filled before the pager asks
-     * for them.
+     * One page per measurement, in the order of the tab titles below.
      */
     private val fragments = ArrayList<BaseFragment>()
     private fun initTitleView() {
+        val userId = userId!!
+        fragments.addAll(listOf(HeightFragment(userId), BustFragment(userId), WaistFragment(userId),
+            HiplineFragment(userId), ShoulderWidthFragment(userId), UpperArmFragment(userId),
+            ThighCircumferenceFragment(userId), CalfCircumferenceFragment(userId)))
         // With BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT only the visible page reaches RESUMED; the
         // others stop at STARTED.
         val fragmentPagerAdapter = object : FragmentPagerAdapter(
@@ -57,8 +60,7 @@ class FigureStatisticsActivity : BaseActivity() {
             }
         }
         binding.viewPager.adapter = fragmentPagerAdapter
-        // Tabs are created from the adapter's count, so each getTabAt below needs at least eight
-        // pages or its !! throws.
+        // Tabs are created from the adapter's count, one for each of the eight pages.
         binding.figureTitleView.setupWithViewPager(binding.viewPager)
         // Tab order must match the fragment order, since the labels are set by index rather than
         // taken from the adapter.
